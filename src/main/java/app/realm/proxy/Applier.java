@@ -1,0 +1,8 @@
+package app.realm.proxy;
+
+/**
+ * Callback that applies something to target through the receiver.
+ */
+public interface Applier<T> {
+    void accept(T target, Receiver receiver);
+}

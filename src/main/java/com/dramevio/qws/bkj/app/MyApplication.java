@@ -1,0 +1,53 @@
+package com.dramevio.qws.bkj.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.multidex.MultiDex;
+
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bfy.adlibrary.BFYAdMethod;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.commonsdk.UMConfigure;
+
+import f.b.a.a.d_2;
+import f.b.a.a.q;
+
+import app.realm.proxy.Realm;
+import app.util.GameUtils;
+
+public class MyApplication extends Application {
+    public static MyApplication instance;
+
+    // 获取单例
+    public synchronized static MyApplication getInstance() {
+        return instance;
+    }
+
+    /**
+     * MultiDex must be installed here, before onCreate, so classes from secondary dex files can
+     * load.
+     */
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // getInstance returns null until this assignment has run.
+        instance = this;
+        // Realm.init must run before any RealmObject bean is created or queried.
+        q.b(this);
+        Realm.init(this);
+        // The BFY config is initialised before the ad library, which also uses d_2.a().
+        BFYConfig.init(d_2.a(), d_2.c(),
+                "YOUR_BFY_APP_ID", "YOUR_BFY_APP_SECRET", d_2.f(), String.valueOf(d_2.d()), "yingyongbao", this);
+        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "yingyongbao");
+        BFYAdMethod.initAd(this, d_2.a() + "_android", true, GameUtils.getAdIdsJson(), false);
+    }
+
+}

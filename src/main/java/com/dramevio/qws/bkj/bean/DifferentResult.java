@@ -1,0 +1,115 @@
+package com.dramevio.qws.bkj.bean;
+
+import app.realm.proxy.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+import app.realm.proxy.v0;
+
+/**
+ * Realm-stored level whose data list holds DifferentDataBean questions.
+ */
+public class DifferentResult extends RealmObject implements v0 {
+    public int level;
+    public boolean hasPass;
+    public boolean isPro;
+    public RealmList<DifferentDataBean> data;
+
+    public int spareInt;
+    public float spareFloat;
+    public String spareStr;
+    public boolean spareBool;
+
+    /**
+     * Only a generated proxy subclass injects a Realm context. A plain instance stays unmanaged.
+     */
+    public DifferentResult() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * The raw RealmList return type comes from v0, so callers cast the elements to
+     * DifferentDataBean.
+     */
+    @Override
+    public RealmList realmGet$data() {
+        return data;
+    }
+
+    @Override
+    public boolean realmGet$hasPass() {
+        return hasPass;
+    }
+
+    @Override
+    public boolean realmGet$isPro() {
+        return isPro;
+    }
+
+    @Override
+    public int realmGet$level() {
+        return level;
+    }
+
+    @Override
+    public boolean realmGet$spareBool() {
+        return spareBool;
+    }
+
+    @Override
+    public float realmGet$spareFloat() {
+        return spareFloat;
+    }
+
+    @Override
+    public int realmGet$spareInt() {
+        return spareInt;
+    }
+
+    @Override
+    public String realmGet$spareStr() {
+        return spareStr;
+    }
+
+    @Override
+    public void realmSet$data(RealmList data) {
+        this.data = data;
+    }
+
+    @Override
+    public void realmSet$hasPass(boolean hasPass) {
+        this.hasPass = hasPass;
+    }
+
+    @Override
+    public void realmSet$isPro(boolean isPro) {
+        this.isPro = isPro;
+    }
+
+    @Override
+    public void realmSet$level(int level) {
+        this.level = level;
+    }
+
+    @Override
+    public void realmSet$spareBool(boolean spareBool) {
+        this.spareBool = spareBool;
+    }
+
+    @Override
+    public void realmSet$spareFloat(float spareFloat) {
+        this.spareFloat = spareFloat;
+    }
+
+    @Override
+    public void realmSet$spareInt(int spareInt) {
+        this.spareInt = spareInt;
+    }
+
+    @Override
+    public void realmSet$spareStr(String spareStr) {
+        this.spareStr = spareStr;
+    }
+}

@@ -1,0 +1,595 @@
+package com.dramevio.qws.bkj.three_age;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dramevio.qws.bkj.BaseActivity;
+import com.dramevio.qws.bkj.ProVipActivity;
+import com.dramevio.qws.bkj.R;
+import com.dramevio.qws.bkj.adapter.TurnOverAdapter;
+import com.dramevio.qws.bkj.bean.TurnOverResult;
+import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
+
+import f.b.a.a.l_2;
+import f.b.a.a.t;
+import app.decor.GridSpacing;
+import app.util.StatsTracker;
+import app.util.GameUtils;
+
+import app.realm.proxy.v;
+
+import m.a.a.c_2;
+
+import n.a.a.g_2;
+
+/**
+ * Screen for a card-flip memory level. Cards are shown, then flipped after 3 seconds, and the
+ * adapter reports pair results back through the Callback methods.
+ */
+public class TurnOverActivity extends BaseActivity implements StatsTracker.Listener, TurnOverAdapter.Callback {
+
+    @BindView(R.id.rvContent)
+
+    public RecyclerView rvContent;
+
+    public int currentLevel;
+
+    public String groupName;
+
+    public v realm;
+
+    public TurnOverResult result;
+
+    public TurnOverAdapter adapter;
+
+    public StatsTracker gameHelper;
+
+    public g_2 dialog;
+
+
+
+    @OnClick(R.id.ivPageBack)
+
+    public void onClick() {
+
+        finish();
+
+    }
+
+
+
+    @Override
+
+    public void onResume() {
+
+        super.onResume();
+
+        if (bgmPlayer != null && !bgmPlayer.isPlaying()) {
+
+            bgmPlayer.start();
+
+        }
+
+    }
+
+
+
+    @Override
+
+    public void onStop() {
+
+        super.onStop();
+
+        if (bgmPlayer != null && bgmPlayer.isPlaying()) {
+
+            bgmPlayer.pause();
+
+        }
+
+    }
+
+
+
+    @Override
+
+    public int getLayoutId() {
+
+        return R.layout.activity_turn_over;
+
+    }
+
+
+
+    @Override
+
+    public void initData(Bundle savedInstanceState) {
+
+        getSwipeBackLayout().setEnableGesture(false);
+
+
+
+        currentLevel = getIntent().getIntExtra("currentLevel", 0);
+
+        groupName = getIntent().getStringExtra("game_group");
+
+
+
+        gameHelper = new StatsTracker(this, this);
+
+
+
+        realm = v.o0(GameUtils.buildTurnOverConfig());
+
+
+
+        result = realm.t0(TurnOverResult.class)
+
+                .d("level", currentLevel)
+
+                .h();
+
+        if (result == null) {
+
+            finish();
+
+            return;
+
+        }
+
+
+
+        // The first value gives three columns, with the spacing values converted through l_2.a.
+        rvContent.addItemDecoration(new GridSpacing(3, l_2.a(1.0F), l_2.a(20.0F)));
+
+
+
+        // Adapter needs the measured list height, so it is created after layout
+
+        rvContent.post(() -> {
+
+            int height = rvContent.getHeight();
+
+
+
+            adapter = new TurnOverAdapter(this, height, result.realmGet$data(), this);
+
+            rvContent.setAdapter(adapter);
+
+
+
+            // Cards stay face up for 3000 ms before revealAll starts the challenge.
+            rvContent.postDelayed(() -> {
+
+                // 挑战翻牌
+
+                playEffect("turn_over_card.mp3");
+
+                adapter.setGuideEnabled(true);
+
+                adapter.revealAll();
+
+            }, 3000);
+
+        });
+
+
+
+        playBgm("turn_over_bumper.mp3");
+
+    }
+
+
+
+    @Override
+
+    public void onRewardEarned() {
+
+        super.onRewardEarned();
+
+        startRound();
+
+    }
+
+
+
+    @Override
+
+    public void onUnlockSuccess() {
+
+        startRound();
+
+    }
+
+
+
+    /**
+     * Same pass logic as the sudoku screen, except that the follow-up dialog shows at once, with
+     * no delay.
+     */
+    @Override
+
+    public void onRoundComplete() {
+
+        boolean hasPass = result.realmGet$hasPass();
+
+        if (!hasPass) {
+
+            markPassed();
+
+
+
+            c_2.c().k(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
+
+        }
+
+
+
+        TurnOverResult remainResult = realm.t0(TurnOverResult.class)
+
+                .c("hasPass", false)
+
+                .h();
+
+
+
+        if (remainResult == null) {
+
+            showPassAllDialog();
+
+        } else {
+
+            showPassLevelDialog();
+
+        }
+
+    }
+
+
+
+    @Override
+
+    public void onFirstCardFlipped() {
+
+        playEffect("turn_over_card.mp3");
+
+    }
+
+
+
+    @Override
+
+    public void onPairChecked(boolean isCorrect) {
+
+        if (!isCorrect) {
+
+            t.b(100L);
+
+        }
+
+        playEffect(isCorrect ? "correct.mp3" : "error.mp3");
+
+    }
+
+
+
+    /**
+     * Clears isPro on the current level. The event sends false for the pro flag and keeps hasPass.
+     */
+    @Override
+
+    public void onVipUnlocked() {
+
+        c_2.c().k(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
+
+        realm.m0(bgRealm -> result.realmSet$isPro(false));
+
+    }
+
+
+
+    @Override
+
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode != Activity.RESULT_OK) {
+
+            return;
+
+        }
+
+
+
+        switch (requestCode) {
+
+            case 102: {
+
+                if (dialog != null && dialog.k()) {
+
+                    dialog.i();
+
+                }
+
+                if (gameHelper != null) {
+
+                    gameHelper.onResume();
+
+                }
+
+                new Handler().postDelayed(() -> {
+
+                    GameUtils.showVipDialog(this, this::startRound);
+
+                }, 300);
+
+                break;
+
+            }
+
+        }
+
+    }
+
+
+
+    public final void markPassed() {
+
+        realm.m0(bgRealm -> result.realmSet$hasPass(true));
+
+    }
+
+
+
+    public final void showPassAllDialog() {
+
+        playEffect("pass_level.wav");
+
+
+
+        g_2 layer = g_2.s(this);
+
+        layer.g(R.layout.dialog_pass_all_level);
+
+        layer.e(false);
+
+        layer.d(false);
+
+        layer.b(R.color.bg_90000);
+
+        layer.c(h -> {
+
+            ImageView ivType = (ImageView) h.j(R.id.ivType);
+
+            switch (groupName) {
+
+                case "Latter":
+
+                    ivType.setImageResource(GameUtils.groupIcons[0]);
+
+                    break;
+
+                case "Number":
+
+                    ivType.setImageResource(GameUtils.groupIcons[1]);
+
+                    break;
+
+                case "TurnOver":
+
+                    ivType.setImageResource(GameUtils.groupIcons[2]);
+
+                    break;
+
+                case "Sudoku":
+
+                    ivType.setImageResource(GameUtils.groupIcons[3]);
+
+                    break;
+
+                case "Bumper":
+
+                    ivType.setImageResource(GameUtils.groupIcons[4]);
+
+                    break;
+
+                case "Different":
+
+                    ivType.setImageResource(GameUtils.groupIcons[5]);
+
+                    break;
+
+            }
+
+        });
+
+        layer.m((d, v) -> {
+
+            d.i();
+
+            finish();
+
+        }, R.id.ivDismiss);
+
+        layer.r();
+
+    }
+
+
+
+    public final void showPassLevelDialog() {
+
+        playEffect("pass_level.wav");
+
+
+
+        g_2 layer = g_2.s(this);
+
+        layer.g(R.layout.dialog_pass_level);
+
+        layer.e(false);
+
+        layer.d(false);
+
+        layer.b(R.color.bg_90000);
+
+        layer.c(h -> {
+
+            ImageView ivLevel = (ImageView) h.j(R.id.ivLevel);
+
+            // levelIcons is 0-based, so level n uses index n - 1. A level of 0 or less would index
+            // out of range.
+            ivLevel.setImageResource(GameUtils.levelIcons[currentLevel - 1]);
+
+        });
+
+        layer.m((d, v) -> {
+
+            d.i();
+
+            currentLevel++;
+
+            result = realm.t0(TurnOverResult.class).d("level", currentLevel).h();
+
+            if (result == null) {
+
+                finish();
+
+                return;
+
+            }
+
+            if (!GameUtils.isVip() && result.realmGet$isPro()) {
+
+                showLockDialog();
+
+                return;
+
+            }
+
+            startRound();
+
+        }, R.id.tvNextLevel);
+
+        // Retrying reuses the current data. reset comes before the 3 s delayed revealAll, which
+        // matches the timing of startRound.
+        layer.m((d, v) -> {
+
+            adapter.reset();
+
+            rvContent.postDelayed(() -> {
+
+                adapter.revealAll();
+
+            }, 3000);
+
+            d.i();
+
+        }, R.id.tvTryAgain);
+
+        layer.m((d, v) -> {
+
+            d.i();
+
+            finish();
+
+        }, R.id.ivDismiss);
+
+        layer.r();
+
+    }
+
+
+
+    public final void showLockDialog() {
+
+        logEvent("1.0.0_function8");
+
+        g_2 layer = g_2.s(this);
+
+        layer.g(R.layout.dialog_lock_level);
+
+        layer.e(false);
+
+        layer.d(false);
+
+        layer.b(R.color.bg_90000);
+
+        layer.c(h -> {
+
+            TextView tvUpdateVip = (TextView) h.j(R.id.tvUpdateVip);
+
+            tvUpdateVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
+
+            tvUpdateVip.getPaint().setAntiAlias(true); // 抗锯齿
+
+        });
+
+        layer.m((d, v) -> {
+
+            logEvent("1.0.0_function9");
+
+
+
+            gameHelper.logLevelBuy(groupName, currentLevel);
+
+            gameHelper.logEvent("click_buy_turn_over_level");
+
+            d.i();
+
+        }, R.id.tvDoWork);
+
+        layer.m((d, v) -> showRewardVideoAd(d), R.id.lnWatchAd);
+
+        layer.l(R.id.tvUpdateVip, (d, v) -> {
+
+            logEvent("1.0.0_function15");
+
+            ProVipActivity.start(this, "1.0.0_paid7");
+
+        });
+
+        layer.n(R.id.ivDismiss, (d, v) -> finish());
+
+        dialog = layer;
+
+        layer.r();
+
+    }
+
+
+
+    /**
+     * Requires that adapter already exists. It is set only inside the post in initData, so calling
+     * this before layout would hit a null adapter.
+     */
+    public final void startRound() {
+
+        adapter.reset();
+
+        adapter.setItems(result.realmGet$data());
+
+
+
+        rvContent.postDelayed(() -> {
+
+            adapter.revealAll();
+
+        }, 3000);
+
+    }
+
+
+
+}
