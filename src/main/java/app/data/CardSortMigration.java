@@ -2,24 +2,24 @@ package app.data;
 
 import androidx.annotation.Nullable;
 
-import app.realm.proxy.a0;
-import app.realm.proxy.f_2;
-import app.realm.proxy.h0;
+import io.realm.RealmMigration;
+import io.realm.DynamicRealm;
+import io.realm.RealmSchema;
 
 /**
  * One migration shared by every game database.
  */
-public class CardSortMigration implements a0 {
+public class CardSortMigration implements RealmMigration {
     @Override
-    public void a(f_2 realm, long oldVersion, long newVersion) {
-        h0 schema = realm.Z();
+    public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+        RealmSchema schema = realm.getSchema();
         // Migrating from version 0 adds the CardSortResult class with these four fields. It is not
         // checked whether the class already exists.
         if (oldVersion == 0) {
-            schema.c("CardSortResult").a("code", int.class)
-                    .a("img", String.class)
-                    .a("speaker_zh", String.class)
-                    .a("speaker_en", String.class);
+            schema.create("CardSortResult").addField("code", int.class)
+                    .addField("img", String.class)
+                    .addField("speaker_zh", String.class)
+                    .addField("speaker_en", String.class);
         }
     }
 

@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.dramevio.qws.bkj.R;
 
-import f.b.a.a.j_2;
+import com.blankj.utilcode.util.SPUtils;
 import app.data.CardSortMigration;
 import app.listener.OnConfirmListener;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
-import app.realm.proxy.y;
+import io.realm.RealmConfiguration;
 
 /**
  * Shared helpers for the game screens: icon tables, permission checks, per-game database configs,
@@ -79,64 +79,64 @@ public class GameUtils {
      * Every build*Config method differs only in the file name, so each game keeps its own database
      * file. All of them share schema version 0 and the same migration.
      */
-    public static y buildBumperConfig() {
-        y.a configBuilder = new y.a();
+    public static RealmConfiguration buildBumperConfig() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
         // Every game config passes the same value here; changing it in one method but not the
         // others makes the configs inconsistent.
-        configBuilder.e(0L);
+        configBuilder.schemaVersion(0L);
         // The migration overrides equals and hashCode, so configs built separately with new
         // instances still compare equal.
-        configBuilder.c(new CardSortMigration());
-        configBuilder.d("bumper.realm");
-        return configBuilder.a();
+        configBuilder.migration(new CardSortMigration());
+        configBuilder.name("bumper.realm");
+        return configBuilder.build();
     }
 
-    public static y buildCardSortConfig() {
-        y.a configBuilder = new y.a();
-        configBuilder.e(0L);
-        configBuilder.c(new CardSortMigration());
-        configBuilder.d("card_sort.realm");
-        return configBuilder.a();
+    public static RealmConfiguration buildCardSortConfig() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.schemaVersion(0L);
+        configBuilder.migration(new CardSortMigration());
+        configBuilder.name("card_sort.realm");
+        return configBuilder.build();
     }
 
-    public static y buildFindDifferentConfig() {
-        y.a configBuilder = new y.a();
-        configBuilder.e(0L);
-        configBuilder.c(new CardSortMigration());
-        configBuilder.d("find_different.realm");
-        return configBuilder.a();
+    public static RealmConfiguration buildFindDifferentConfig() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.schemaVersion(0L);
+        configBuilder.migration(new CardSortMigration());
+        configBuilder.name("find_different.realm");
+        return configBuilder.build();
     }
 
-    public static y buildRecognizeLatterConfig() {
-        y.a configBuilder = new y.a();
-        configBuilder.e(0L);
-        configBuilder.c(new CardSortMigration());
-        configBuilder.d("recognize_latter.realm");
-        return configBuilder.a();
+    public static RealmConfiguration buildRecognizeLatterConfig() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.schemaVersion(0L);
+        configBuilder.migration(new CardSortMigration());
+        configBuilder.name("recognize_latter.realm");
+        return configBuilder.build();
     }
 
-    public static y buildRecognizeNumberConfig() {
-        y.a configBuilder = new y.a();
-        configBuilder.e(0L);
-        configBuilder.c(new CardSortMigration());
-        configBuilder.d("recognize_number.realm");
-        return configBuilder.a();
+    public static RealmConfiguration buildRecognizeNumberConfig() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.schemaVersion(0L);
+        configBuilder.migration(new CardSortMigration());
+        configBuilder.name("recognize_number.realm");
+        return configBuilder.build();
     }
 
-    public static y buildSudokuConfig() {
-        y.a configBuilder = new y.a();
-        configBuilder.e(0L);
-        configBuilder.c(new CardSortMigration());
-        configBuilder.d("sudoku.realm");
-        return configBuilder.a();
+    public static RealmConfiguration buildSudokuConfig() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.schemaVersion(0L);
+        configBuilder.migration(new CardSortMigration());
+        configBuilder.name("sudoku.realm");
+        return configBuilder.build();
     }
 
-    public static y buildTurnOverConfig() {
-        y.a configBuilder = new y.a();
-        configBuilder.e(0L);
-        configBuilder.c(new CardSortMigration());
-        configBuilder.d("turn_over.realm");
-        return configBuilder.a();
+    public static RealmConfiguration buildTurnOverConfig() {
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.schemaVersion(0L);
+        configBuilder.migration(new CardSortMigration());
+        configBuilder.name("turn_over.realm");
+        return configBuilder.build();
     }
 
 
@@ -148,7 +148,7 @@ public class GameUtils {
         if (BFYMethod.isReviewState()){
             return true;
         }else {
-            return j_2.b().a("isVip", false);
+            return SPUtils.getInstance().getBoolean("isVip", false);
         }
     }
 
@@ -156,7 +156,7 @@ public class GameUtils {
      * Writes the same "isVip" key that isVip reads.
      */
     public static void setVip(boolean isVip) {
-        j_2.b().m("isVip", isVip);
+        SPUtils.getInstance().put("isVip", isVip);
     }
 
 
@@ -204,21 +204,21 @@ public class GameUtils {
     }
 
     public static void showVipDialog(Context context, OnConfirmListener listener) {
-        g_2 dialogBuilder = g_2.s(context);
-        dialogBuilder.g(R.layout.dialog_vip_pro);
+        AnyLayer dialogBuilder = AnyLayer.with(context);
+        dialogBuilder.contentView(R.layout.dialog_vip_pro);
         // Both flags are false, so the dialog cannot be closed without tapping the confirm view.
-        dialogBuilder.e(false);
-        dialogBuilder.d(false);
-        dialogBuilder.b(R.color.bg_90000);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnClickKeyBack(false);
+        dialogBuilder.backgroundColorRes(R.color.bg_90000);
         // The dialog is closed before the listener runs, and a null listener only closes it.
-        dialogBuilder.m((dialog, view) -> {
-                    dialog.i();
+        dialogBuilder.onClick((dialog, view) -> {
+                    dialog.dismiss();
                     if (listener == null) {
                         return;
                     }
                     listener.onConfirm();
                 }, R.id.tvBeginUse);
-        dialogBuilder.r();
+        dialogBuilder.show();
     }
 
 

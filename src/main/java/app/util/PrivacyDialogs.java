@@ -18,8 +18,8 @@ import com.bafenyi.zh.bafenyilib.activity.WebActivity;
 import com.dramevio.qws.bkj.NetWebActivity;
 import com.dramevio.qws.bkj.R;
 
-import app.base.util.helper.ActivityStack;
-import ui.dialog.layer.DialogBuilder;
+import com.blankj.utilcode.util.ActivityUtils;
+import per.goweii.anylayer.AnyLayer;
 
 public class PrivacyDialogs {
 
@@ -29,18 +29,18 @@ public class PrivacyDialogs {
      * reports a decision, and callback may be null.
      */
     public static void showPrivacyDialog(final Context context, final DecisionCallback callback) {
-        DialogBuilder builder = DialogBuilder.create(context);
-        builder.setContentView(R.layout.dialog_notice);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
+        AnyLayer builder = AnyLayer.with(context);
+        builder.contentView(R.layout.dialog_notice);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(ContextCompat.getColor(context, R.color.bg_90000));
         builder.onClickToDismiss(R.id.tvKnow, (h, v) -> {
             if (callback != null) callback.onDecision(false);
         });
         builder.onClickToDismiss(R.id.tvRefuse, (h, v) -> {
             showStayDialog(context, callback);
         });
-        builder.bindView(h -> {
+        builder.bindData(h -> {
             final SpannableStringBuilder builder1 = new SpannableStringBuilder();
             // Only the two link texts carry spans; the surrounding text is plain.
             builder1.append("为保证正常使用，需要获取部分权限并同意相关");
@@ -61,11 +61,11 @@ public class PrivacyDialogs {
     }
 
     public static void showStayDialog(final Context context, final DecisionCallback callback) {
-        DialogBuilder builder = DialogBuilder.create(context);
-        builder.setContentView(R.layout.dialog_notice_stay);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(ContextCompat.getColor(context, R.color.bg_90000));
+        AnyLayer builder = AnyLayer.with(context);
+        builder.contentView(R.layout.dialog_notice_stay);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(ContextCompat.getColor(context, R.color.bg_90000));
         builder.onClickToDismiss(R.id.tvKnow, (h, v) -> {
             showPrivacyDialog(context, callback);
         });
@@ -99,7 +99,7 @@ public class PrivacyDialogs {
         @Override
         public void onClick(@NonNull View widget) {
             // Ignore clicks while a web page is already on top.
-            if (ActivityStack.getTopActivity() instanceof WebActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof WebActivity) return;
             context.startActivity(new Intent(context, NetWebActivity.class)
                     .putExtra("pageValue", page));
         }

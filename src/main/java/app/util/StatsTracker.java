@@ -18,13 +18,13 @@ import com.dramevio.qws.bkj.ProVipActivity;
 import com.dramevio.qws.bkj.R;
 import com.umeng.analytics.MobclickAgent;
 
-import app.base.util.helper.Preferences;
-import app.base.util.helper.Toasts;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import ui.dialog.layer.DialogBuilder;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Drives the task flow: first task, reward ad, second task, reward ad, then unlock. alternateFlow
@@ -33,10 +33,10 @@ import ui.dialog.layer.DialogBuilder;
 public class StatsTracker {
 
     public Activity activity;
-    public DialogBuilder loadingDialog;
+    public AnyLayer loadingDialog;
     public boolean rewardEarned;
-    public DialogBuilder firstTaskDialog;
-    public DialogBuilder secondTaskDialog;
+    public AnyLayer firstTaskDialog;
+    public AnyLayer secondTaskDialog;
     public boolean alternateFlow;
     public String taskType;
     public int level;
@@ -65,11 +65,11 @@ public class StatsTracker {
 
     public void showFirstTaskDialog(String taskType) {
 
-        DialogBuilder builder = DialogBuilder.create(activity);
-        builder.setContentView(R.layout.dialog_first_task);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_90000));
+        AnyLayer builder = AnyLayer.with(activity);
+        builder.contentView(R.layout.dialog_first_task);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(ContextCompat.getColor(activity, R.color.bg_90000));
         // onClick rather than onClickToDismiss keeps this dialog open. It is dismissed only when
         // the ad closes with a reward.
         builder.onClick(R.id.tvDoFirstTask, (h, v) -> {
@@ -89,11 +89,11 @@ public class StatsTracker {
     }
 
     public final void showSecondTaskDialog() {
-        DialogBuilder builder = DialogBuilder.create(activity);
-        builder.setContentView(R.layout.dialog_second_task);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_90000));
+        AnyLayer builder = AnyLayer.with(activity);
+        builder.contentView(R.layout.dialog_second_task);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(ContextCompat.getColor(activity, R.color.bg_90000));
         builder.onClickToDismiss(R.id.ivDismiss, (h, v) -> {
             // Closing the second task opens the give-up dialog 500 ms later.
             new Handler().postDelayed(this::showGiveUpDialog, 500);
@@ -111,12 +111,12 @@ public class StatsTracker {
     }
 
     public final void showGiveUpDialog() {
-        DialogBuilder builder = DialogBuilder.create(activity);
-        builder.setContentView(R.layout.dialog_task_give_up);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_90000));
-        builder.bindView(helper -> {
+        AnyLayer builder = AnyLayer.with(activity);
+        builder.contentView(R.layout.dialog_task_give_up);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(ContextCompat.getColor(activity, R.color.bg_90000));
+        builder.bindData(helper -> {
             TextView tvGiveUp = (TextView) helper.getView(R.id.tvGiveUp);
             // setFlags replaces every paint flag, anti-aliasing included, so anti-aliasing has to
             // be switched back on afterwards.
@@ -134,7 +134,7 @@ public class StatsTracker {
     }
 
     // type 1 leads to the second task, types 2 and 4 unlock the task.
-    public final void showRewardAd(final DialogBuilder dialog, final int type) {
+    public final void showRewardAd(final AnyLayer dialog, final int type) {
         // Each ad callback closes the loading dialog after a 200 ms delay.
         showLoadingDialog();
         BFYAdMethod.showTaskRewardVideoAd(activity, true, BFYConfig.getAdServer(), BFYConfig.getOtherParamsForKey("adJson", ""), 2, new RewardVideoAdCallBack() {
@@ -158,7 +158,7 @@ public class StatsTracker {
             public void onCloseRewardVideo(boolean isValid) {
                 new Handler().postDelayed(() -> dismissLoading(), 200);
                 if (!rewardEarned) {
-                    Toasts.show(R.string.toast_ad_error);
+                    ToastUtils.showShort(R.string.toast_ad_error);
                 } else {
                     dialog.dismiss();
                     switch (type) {
@@ -170,7 +170,7 @@ public class StatsTracker {
                         case 4:
                             // The flag is saved before the unlock dialog appears, so it persists
                             // even if that dialog never shows.
-                            Preferences.getInstance().put("isWatchTaskAd", true);
+                            SPUtils.getInstance().put("isWatchTaskAd", true);
                             new Handler().postDelayed(() -> showUnlockDialog(), 500);
                             trackEvent(alternateFlow ? "1.0.0_function22" : "1.0.0_function12");
                             break;
@@ -203,12 +203,12 @@ public class StatsTracker {
             listener.onBeforeUnlock();
         }
 
-        DialogBuilder builder = DialogBuilder.create(activity);
-        builder.setContentView(R.layout.dialog_task_unlock);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_90000));
-        builder.bindView(h -> {
+        AnyLayer builder = AnyLayer.with(activity);
+        builder.contentView(R.layout.dialog_task_unlock);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(ContextCompat.getColor(activity, R.color.bg_90000));
+        builder.bindData(h -> {
             ImageView ivType = (ImageView) h.getView(R.id.ivType);
             TextView tvTaskType = (TextView) h.getView(R.id.tvUnlockType);
             // An unknown type leaves the icon and label as in the layout.
@@ -239,7 +239,7 @@ public class StatsTracker {
                     break;
             }
         });
-        builder.dismissOnClick(R.id.ivDismiss);
+        builder.onClickToDismiss(R.id.ivDismiss);
         builder.onClick(R.id.tvStartDetect, (h, v) -> {
             trackEvent("click_unlock_battery_detect");
             // The listener is notified before the dialog is dismissed.
@@ -258,12 +258,12 @@ public class StatsTracker {
     }
 
     public void showLoadingDialog() {
-        DialogBuilder builder = DialogBuilder.create(activity);
-        builder.setContentView(R.layout.dialog_loading);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(activity.getResources().getColor(R.color.bg_90000));
-        builder.bindView(h -> {
+        AnyLayer builder = AnyLayer.with(activity);
+        builder.contentView(R.layout.dialog_loading);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(activity.getResources().getColor(R.color.bg_90000));
+        builder.bindData(h -> {
             ImageView ivLoading = (ImageView) h.getView(R.id.ivLoading);
             // One full turn about the image center every 1000 ms, at constant speed, repeated
             // until the dialog goes.
@@ -284,10 +284,10 @@ public class StatsTracker {
      * closed here.
      */
     public void dismissTaskDialogs() {
-        if (firstTaskDialog != null && firstTaskDialog.isShowing()) {
+        if (firstTaskDialog != null && firstTaskDialog.isShow()) {
             firstTaskDialog.dismiss();
         }
-        if (secondTaskDialog != null && secondTaskDialog.isShowing()) {
+        if (secondTaskDialog != null && secondTaskDialog.isShow()) {
             secondTaskDialog.dismiss();
         }
     }

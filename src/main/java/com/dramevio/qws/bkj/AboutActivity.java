@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.splash.GradleDeps;
 
-import ui.dialog.layer.DialogBuilder;
+import per.goweii.anylayer.AnyLayer;
 
 public class AboutActivity extends BaseActivity {
     @BindView(R.id.tvVersion)
@@ -97,19 +97,19 @@ public class AboutActivity extends BaseActivity {
      * invisible, leaving the update button, which calls updateApk and dismisses the dialog.
      */
     public final void showUpdateDialog(boolean isForceUpdate) {
-        DialogBuilder.with(this)
-                .setContentView(R.layout.dialog_update)
-                .setCancelable(!isForceUpdate).setCanceledOnTouchOutside(!isForceUpdate)
-                .setBackgroundColor(getResources().getColor(R.color.bg_90000))
-                .setOnChildClick(new DialogBuilder.OnChildClick() {
+        AnyLayer.with(this)
+                .contentView(R.layout.dialog_update)
+                .cancelableOnClickKeyBack(!isForceUpdate).cancelableOnTouchOutside(!isForceUpdate)
+                .backgroundColorInt(getResources().getColor(R.color.bg_90000))
+                .bindData(new AnyLayer.IDataBinder() {
                     @Override
-                    public void onChildClick(DialogBuilder dialog) {
+                    public void bind(AnyLayer dialog) {
                         ImageView ivDismiss = (ImageView) dialog.getView(R.id.ivDismiss);
                         ivDismiss.setVisibility(isForceUpdate ? View.INVISIBLE : View.VISIBLE);
                     }
-                }).setOnClick(R.id.ivDismiss).setOnClick(R.id.tvUpdate, new DialogBuilder.OnClick() {
+                }).onClickToDismiss(R.id.ivDismiss).onClick(R.id.tvUpdate, new AnyLayer.OnLayerClickListener() {
             @Override
-            public void onClick(DialogBuilder dialog, View v) {
+            public void onClick(AnyLayer dialog, View v) {
                 BFYMethod.updateApk(AboutActivity.this);
                 dialog.dismiss();
             }

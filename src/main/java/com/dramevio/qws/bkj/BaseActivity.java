@@ -32,12 +32,12 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 
-import ui.dialog.layer.DialogBuilder;
+import per.goweii.anylayer.AnyLayer;
 
 public abstract class BaseActivity extends BFYBaseActivity {
     public MediaPlayer bgmPlayer;
     public MediaPlayer effectPlayer;
-    public DialogBuilder loadingDialog;
+    public AnyLayer loadingDialog;
     /**
      * Set when the ad actually shows and consumed on close; it stays true across calls until a
      * close callback reads it.
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
      * reach this.
      */
     public void dismissLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShow()) {
             loadingDialog.dismiss();
         }
     }
@@ -162,12 +162,12 @@ public abstract class BaseActivity extends BFYBaseActivity {
     public void showLoadingDialog() {
         // Each call builds a new dialog and overwrites the field, so only the latest one can be
         // closed through dismissLoadingDialog.
-        loadingDialog = DialogBuilder.with(this)
-                .setContentView(R.layout.dialog_loading)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setBackgroundColor(getResources().getColor(R.color.bg_90000))
-                .setOnChildClick((dialog -> {
+        loadingDialog = AnyLayer.with(this)
+                .contentView(R.layout.dialog_loading)
+                .cancelableOnClickKeyBack(false)
+                .cancelableOnTouchOutside(false)
+                .backgroundColorInt(getResources().getColor(R.color.bg_90000))
+                .bindData((dialog -> {
                     ImageView ivLoading = (ImageView) dialog.getView(R.id.ivLoading);
                     // The icon makes one full turn about its centre every 1000 ms, at linear speed
                     // and repeating without end (-1), giving a steady spinner.
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         loadingDialog.show();
     }
 
-    public void showRewardVideoAd(DialogBuilder dialogBuilder) {
+    public void showRewardVideoAd(AnyLayer dialogBuilder) {
         logEvent("1.0.0_function14");
         showLoadingDialog();
         // The loading dialog stays up until a callback fires; show, error and close each hide it

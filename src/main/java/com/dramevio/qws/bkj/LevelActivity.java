@@ -28,12 +28,12 @@ import com.dramevio.qws.bkj.three_age.RecognizeNumberActivity;
 import com.dramevio.qws.bkj.three_age.SudokuActivity;
 import com.dramevio.qws.bkj.three_age.TurnOverActivity;
 
-import app.base.activity.manager.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.util.GameUtils;
 import app.util.StatsTracker;
 
-import app.realm.proxy.Realm;
+import io.realm.Realm;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ui.layer.dialog.DialogBuilder;
+import per.goweii.anylayer.AnyLayer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 选关页
  */
-public class LevelActivity extends BaseActivity implements LevelAdapter.LevelClickListener, StatsTracker.Callback {
+public class LevelActivity extends BaseActivity implements LevelAdapter.LevelClickListener, StatsTracker.TaskListener {
     /**
      * Extra "property" from the launching intent; may be null, and is only passed to the tracker
      * when the lock dialog's work button is pressed.
@@ -64,7 +64,7 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
      */
     public int selectedLevel;
     public StatsTracker levelHelper;
-    public DialogBuilder lockDialog;
+    public AnyLayer lockDialog;
     @BindView(R.id.rvContent)
     public RecyclerView rvContent;
 
@@ -225,30 +225,30 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
      */
     public final void showLockDialog() {
         logEvent("1.0.0_function8");
-        lockDialog = DialogBuilder.create(this);
-        lockDialog.setLayout(R.layout.dialog_lock_level);
-        lockDialog.setCancelable(false);
-        lockDialog.setCanceledOnTouchOutside(false);
-        lockDialog.setBackgroundColor(R.color.bg_90000);
-        lockDialog.setViewCallback(dialog -> {
-            TextView tvUpdateVip = (TextView) dialog.findView(R.id.tvUpdateVip);
+        lockDialog = AnyLayer.with(this);
+        lockDialog.contentView(R.layout.dialog_lock_level);
+        lockDialog.cancelableOnClickKeyBack(false);
+        lockDialog.cancelableOnTouchOutside(false);
+        lockDialog.backgroundColorRes(R.color.bg_90000);
+        lockDialog.bindData(dialog -> {
+            TextView tvUpdateVip = (TextView) dialog.getView(R.id.tvUpdateVip);
             tvUpdateVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvUpdateVip.getPaint().setAntiAlias(true);
         });
-        lockDialog.setButtonListener((dialog, view) -> {
+        lockDialog.onClick((dialog, view) -> {
             logEvent("1.0.0_function9");
-            levelHelper.trackLevelSelect(gameGroup, selectedLevel);
-            levelHelper.trackProperty(property);
+            levelHelper.setTaskType(gameGroup, selectedLevel);
+            levelHelper.showFirstTaskDialog(property);
             dialog.dismiss();
         }, R.id.tvDoWork);
-        lockDialog.setButtonListener((dialog, view) -> {
+        lockDialog.onClick((dialog, view) -> {
             showRewardVideoAd(dialog);
         }, R.id.lnWatchAd);
-        lockDialog.setOnClickListener(R.id.tvUpdateVip, (dialog, view) -> {
+        lockDialog.onClick(R.id.tvUpdateVip, (dialog, view) -> {
             logEvent("1.0.0_function15");
             ProVipActivity.start(this, "1.0.0_paid7");
         });
-        lockDialog.setDismissView(R.id.ivDismiss);
+        lockDialog.onClickToDismiss(R.id.ivDismiss);
         lockDialog.show();
     }
 
@@ -261,37 +261,37 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
         Intent intent = new Intent();
         switch (gameGroup) {
             case "Latter":
-                if (ActivityStack.getTopActivity() instanceof RecognizeLatterActivity) {
+                if (ActivityUtils.getTopActivity() instanceof RecognizeLatterActivity) {
                     return;
                 }
                 intent.setClass(this, RecognizeLatterActivity.class);
                 break;
             case "Number":
-                if (ActivityStack.getTopActivity() instanceof RecognizeNumberActivity) {
+                if (ActivityUtils.getTopActivity() instanceof RecognizeNumberActivity) {
                     return;
                 }
                 intent.setClass(this, RecognizeNumberActivity.class);
                 break;
             case "TurnOver":
-                if (ActivityStack.getTopActivity() instanceof TurnOverActivity) {
+                if (ActivityUtils.getTopActivity() instanceof TurnOverActivity) {
                     return;
                 }
                 intent.setClass(this, TurnOverActivity.class);
                 break;
             case "Sudoku":
-                if (ActivityStack.getTopActivity() instanceof SudokuActivity) {
+                if (ActivityUtils.getTopActivity() instanceof SudokuActivity) {
                     return;
                 }
                 intent.setClass(this, SudokuActivity.class);
                 break;
             case "Bumper":
-                if (ActivityStack.getTopActivity() instanceof BumperActivity) {
+                if (ActivityUtils.getTopActivity() instanceof BumperActivity) {
                     return;
                 }
                 intent.setClass(this, BumperActivity.class);
                 break;
             case "Different":
-                if (ActivityStack.getTopActivity() instanceof FindDifferentActivity) {
+                if (ActivityUtils.getTopActivity() instanceof FindDifferentActivity) {
                     return;
                 }
                 intent.setClass(this, FindDifferentActivity.class);
@@ -303,12 +303,12 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
     }
 
     @Override
-    public void onUnlockDone() {
+    public void onDetectStart() {
         openGame();
     }
 
     @Override
-    public void clearProLock() {
+    public void onBeforeUnlock() {
         realm.executeTransaction(r -> {
             switch (gameGroup) {
                 case "Latter":
@@ -358,11 +358,11 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
             case RESULT_OK:
                 switch (requestCode) {
                     case 102:
-                        if (lockDialog != null && lockDialog.isShowing()) {
+                        if (lockDialog != null && lockDialog.isShow()) {
                             lockDialog.dismiss();
                         }
                         if (levelHelper != null) {
-                            levelHelper.onResume();
+                            levelHelper.dismissTaskDialogs();
                         }
                         // The delay gives the returning activity time to settle before another
                         // dialog is shown.

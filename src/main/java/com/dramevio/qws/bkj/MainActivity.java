@@ -31,30 +31,30 @@ import com.dramevio.qws.bkj.three_age.RecognizeNumberActivity;
 import com.dramevio.qws.bkj.three_age.SudokuActivity;
 import com.dramevio.qws.bkj.three_age.TurnOverActivity;
 
-import f.b.a.a.a;
-import f.b.a.a.j_2;
-import f.b.a.a.o;
-import f.b.a.a.p;
-import app.common.lib.base.util.AppUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import app.util.GameUtils;
 import app.util.StatsTracker;
 
-import app.realm.proxy.v;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Home screen with six game groups. It seeds each group's level data on first launch, shows one
- * daily recommendation card, and opens the level or game screens. As a StatsTracker.Callback it
+ * daily recommendation card, and opens the level or game screens. As a StatsTracker.TaskListener it
  * opens the game once a recommended level is unlocked.
  */
-public class MainActivity extends BaseActivity implements StatsTracker.Callback {
+public class MainActivity extends BaseActivity implements StatsTracker.TaskListener {
 
     @BindView(R.id.ivProCenter)
     public ImageView ivProCenter;
@@ -63,17 +63,17 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     @BindView(R.id.viewPoint)
     public View viewPoint;
     public StatsTracker levelUnlocker;
-    public j_2 prefs = j_2.b();
+    public SPUtils prefs = SPUtils.getInstance();
     public String gameGroup;
     public int levelIndex;
     public long lastBackPressTime;
 
-    public v numberRealm;//数字
-    public v latterRealm;//字母
-    public v turnOverRealm;//翻翻乐
-    public v sudokuRealm;//数独
-    public v bumperRealm;//碰碰乐
-    public v differentRealm;//找不同
+    public Realm numberRealm;//数字
+    public Realm latterRealm;//字母
+    public Realm turnOverRealm;//翻翻乐
+    public Realm sudokuRealm;//数独
+    public Realm bumperRealm;//碰碰乐
+    public Realm differentRealm;//找不同
 
     public DifferentResult numberResult,latterResult, differentResult;
     public TurnOverResult turnOverResult;//翻翻乐
@@ -115,15 +115,15 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
                 openLevelActivity("Different", "click_buy_different_level");
                 break;
             case R.id.ivProCenter: // Pro会员中心
-                // Tapping again while a.a() is already a ProVipActivity starts nothing.
-                if (a.a() instanceof ProVipActivity) {
+                // Tapping again while ActivityUtils.getTopActivity() is already a ProVipActivity starts nothing.
+                if (ActivityUtils.getTopActivity() instanceof ProVipActivity) {
                     return;
                 }
                 logEvent("1.0.0_function7");
                 ProVipActivity.start(MainActivity.this, "1.0.0_paid1");
                 break;
             case R.id.ivSetting: // 设置
-                if (a.a() instanceof SettingActivity) {
+                if (ActivityUtils.getTopActivity() instanceof SettingActivity) {
                     return;
                 }
                 startActivity(new Intent(MainActivity.this, SettingActivity.class));
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         // after a 300 ms delay.
         if (intent.getBooleanExtra("isVip", false)) {
             new Handler().postDelayed(() -> {
-                AppUtil.showUnlockSuccess(this, null);
+                GameUtils.showVipDialog(this, null);
             },300);
         }
     }
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         super.onResume();
         // This check runs on every resume, so the Pro entry disappears as soon as VIP is set
         // anywhere.
-        ivProCenter.setVisibility(AppUtil.isVip() ? View.GONE : View.VISIBLE);
+        ivProCenter.setVisibility(GameUtils.isVip() ? View.GONE : View.VISIBLE);
         // The music resumed here is the one paused in onStop. A null player is skipped.
         if (bgmPlayer != null && !bgmPlayer.isPlaying()) {
             bgmPlayer.start();
@@ -175,10 +175,10 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         switch (requestCode) {
             case 102:
                 if (levelUnlocker != null) {
-                    levelUnlocker.onRewardResult();
+                    levelUnlocker.dismissTaskDialogs();
                 }
                 new Handler().postDelayed(() -> {
-                    AppUtil.showUnlockSuccess(MainActivity.this, () -> {
+                    GameUtils.showVipDialog(MainActivity.this, () -> {
                         openGameActivity();
                     });
                 }, 300);
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
             finish();
         } else {
             lastBackPressTime = System.currentTimeMillis();
-            p.n(R.string.toast_exist_app);
+            ToastUtils.showShort(R.string.toast_exist_app);
         }
     }
 
@@ -236,30 +236,30 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
 
         // The swipe-back gesture is turned off so the home screen cannot be swiped away.
         getSwipeBackLayout().setEnableGesture(false);
-        latterRealm = v.o0(AppUtil.latterConfig());
-        differentRealm = v.o0(AppUtil.differentConfig());
-        numberRealm = v.o0(AppUtil.numberConfig());
-        turnOverRealm = v.o0(AppUtil.turnOverConfig());
-        sudokuRealm = v.o0(AppUtil.sudokuConfig());
-        bumperRealm = v.o0(AppUtil.bumperConfig());
+        latterRealm = Realm.getInstance(GameUtils.buildRecognizeLatterConfig());
+        differentRealm = Realm.getInstance(GameUtils.buildFindDifferentConfig());
+        numberRealm = Realm.getInstance(GameUtils.buildRecognizeNumberConfig());
+        turnOverRealm = Realm.getInstance(GameUtils.buildTurnOverConfig());
+        sudokuRealm = Realm.getInstance(GameUtils.buildSudokuConfig());
+        bumperRealm = Realm.getInstance(GameUtils.buildBumperConfig());
         // A group is seeded from its asset file only while its table is empty. After the first
         // successful import, later launches skip the load and never add rows twice.
-        if (latterRealm.t0(DifferentResult.class).g().isEmpty()) {
+        if (latterRealm.where(DifferentResult.class).findAll().isEmpty()) {
             loadRecognizeLatterData();
         }
-        if (numberRealm.t0(DifferentResult.class).g().isEmpty()) {
+        if (numberRealm.where(DifferentResult.class).findAll().isEmpty()) {
             loadRecognizeNumberData();
         }
-        if (turnOverRealm.t0(TurnOverResult.class).g().isEmpty()) {
+        if (turnOverRealm.where(TurnOverResult.class).findAll().isEmpty()) {
             loadTurnOverData();
         }
-        if (sudokuRealm.t0(SudokuResult.class).g().isEmpty()) {
+        if (sudokuRealm.where(SudokuResult.class).findAll().isEmpty()) {
             loadSudokuData();
         }
-        if (bumperRealm.t0(BumperResult.class).g().isEmpty()) {
+        if (bumperRealm.where(BumperResult.class).findAll().isEmpty()) {
             loadBumperData();
         }
-        if (differentRealm.t0(DifferentResult.class).g().isEmpty()) {
+        if (differentRealm.where(DifferentResult.class).findAll().isEmpty()) {
             loadDifferentData();
         }
 
@@ -271,7 +271,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         // The unlocker is created before showRecommendCard, because the card's unlock button calls
         // it.
         levelUnlocker = new StatsTracker(this, this);
-        levelUnlocker.init(true);
+        levelUnlocker.setAlternateFlow(true);
         // 每日推荐
         showRecommendCard();
     }
@@ -282,9 +282,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     public final void showLatterCard() {
         // The first row of this group still marked isPro is kept in latterResult. clearProLock
         // later clears the flag on that exact row.
-        RealmQuery<DifferentResult> query = latterRealm.t0(DifferentResult.class);
-        query.c("isPro", true);
-        latterResult = query.h();
+        RealmQuery<DifferentResult> query = latterRealm.where(DifferentResult.class);
+        query.equalTo("isPro", true);
+        latterResult = query.findFirst();
         // When no letter level is locked, the chain moves on to the number card instead of showing
         // nothing.
         if (latterResult == null) {
@@ -299,9 +299,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      * 数字---推荐卡片布局
      */
     public final void showNumberCard() {
-        RealmQuery<DifferentResult> query = numberRealm.t0(DifferentResult.class);
-        query.c("isPro", true);
-        numberResult = query.h();
+        RealmQuery<DifferentResult> query = numberRealm.where(DifferentResult.class);
+        query.equalTo("isPro", true);
+        numberResult = query.findFirst();
         if (numberResult == null) {
             showTurnOverCard();
             return;
@@ -314,9 +314,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      */
     public final void showDifferentCard() {
 
-        RealmQuery<DifferentResult> query = differentRealm.t0(DifferentResult.class);
-        query.c("isPro", true);
-        differentResult = query.h();
+        RealmQuery<DifferentResult> query = differentRealm.where(DifferentResult.class);
+        query.equalTo("isPro", true);
+        differentResult = query.findFirst();
         // This is the last link of the fallback chain, so nothing is shown when "different" has no
         // locked level left.
         if (differentResult == null) {
@@ -329,9 +329,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      * 碰碰----推荐卡片布局
      */
     public final void showBumperCard() {
-        RealmQuery<BumperResult> query = bumperRealm.t0(BumperResult.class);
-        query.c("isPro", true);
-        bumperResult = query.h();
+        RealmQuery<BumperResult> query = bumperRealm.where(BumperResult.class);
+        query.equalTo("isPro", true);
+        bumperResult = query.findFirst();
         if (bumperResult == null) {
             showDifferentCard();
             return;
@@ -344,9 +344,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      */
     public final void showSudokuCard() {
 
-        RealmQuery<SudokuResult> query = sudokuRealm.t0(SudokuResult.class);
-        query.c("isPro", true);
-        sudokuResult = query.h();
+        RealmQuery<SudokuResult> query = sudokuRealm.where(SudokuResult.class);
+        query.equalTo("isPro", true);
+        sudokuResult = query.findFirst();
         if (sudokuResult == null) {
             showBumperCard();
             return;
@@ -358,9 +358,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      * 翻翻乐---推荐卡片布局
      */
     public final void showTurnOverCard() {
-        RealmQuery<TurnOverResult> query = turnOverRealm.t0(TurnOverResult.class);
-        query.c("isPro", true);
-        turnOverResult = query.h();
+        RealmQuery<TurnOverResult> query = turnOverRealm.where(TurnOverResult.class);
+        query.equalTo("isPro", true);
+        turnOverResult = query.findFirst();
         if (turnOverResult == null) {
             showSudokuCard();
             return;
@@ -376,9 +376,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         // If the asset cannot be opened, nothing is written and the table stays empty. The next
         // launch then tries the import again.
         try (InputStream is = getAssets().open("bumper.json")) {
-            bumperRealm.s();
-            bumperRealm.i0(BumperResult.class, is);
-            bumperRealm.w();
+            bumperRealm.beginTransaction();
+            bumperRealm.createAllFromJson(BumperResult.class, is);
+            bumperRealm.commitTransaction();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -390,9 +390,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     public final void loadDifferentData() {
 
         try (InputStream is = getAssets().open("different.json")) {
-            differentRealm.s();
-            differentRealm.i0(DifferentResult.class, is);
-            differentRealm.w();
+            differentRealm.beginTransaction();
+            differentRealm.createAllFromJson(DifferentResult.class, is);
+            differentRealm.commitTransaction();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -406,9 +406,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         // The letter and number groups also store DifferentResult rows, but each group reads its
         // own asset through its own handle.
         try (InputStream is = getAssets().open("recognize_latter.json")) {
-            latterRealm.s();
-            latterRealm.i0(DifferentResult.class, is);
-            latterRealm.w();
+            latterRealm.beginTransaction();
+            latterRealm.createAllFromJson(DifferentResult.class, is);
+            latterRealm.commitTransaction();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -420,9 +420,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     public final void loadRecognizeNumberData() {
 
         try (InputStream is = getAssets().open("recognize_number.json")) {
-            numberRealm.s();
-            numberRealm.i0(DifferentResult.class, is);
-            numberRealm.w();
+            numberRealm.beginTransaction();
+            numberRealm.createAllFromJson(DifferentResult.class, is);
+            numberRealm.commitTransaction();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -434,9 +434,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     public final void loadSudokuData() {
 
         try (InputStream is = getAssets().open("sudoku.json")) {
-            sudokuRealm.s();
-            sudokuRealm.i0(SudokuResult.class, is);
-            sudokuRealm.w();
+            sudokuRealm.beginTransaction();
+            sudokuRealm.createAllFromJson(SudokuResult.class, is);
+            sudokuRealm.commitTransaction();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -448,16 +448,16 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     public final void loadTurnOverData() {
 
         try (InputStream is = getAssets().open("turn_over.json")) {
-            turnOverRealm.s();
-            turnOverRealm.i0(TurnOverResult.class, is);
-            turnOverRealm.w();
+            turnOverRealm.beginTransaction();
+            turnOverRealm.createAllFromJson(TurnOverResult.class, is);
+            turnOverRealm.commitTransaction();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onUnlockDone() {
+    public void onDetectStart() {
         openGameActivity();
     }
 
@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      */
     public final void openLevelActivity(String gameGroup, String property) {
         // The same guard applies to LevelActivity. The age group is always "3" from this screen.
-        if (a.a() instanceof LevelActivity) {
+        if (ActivityUtils.getTopActivity() instanceof LevelActivity) {
             return;
         }
         Intent intent = new Intent(this, LevelActivity.class);
@@ -487,12 +487,12 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         this.gameGroup = gameGroup;
         this.levelIndex = level;
         logEvent("1.0.0_function16");
-        g_2 builder = g_2.s(this);
-        builder.g(R.layout.dialog_recommend_card);
-        builder.a(ContextCompat.getColor(this, R.color.bg_90000));
-        builder.c(dialog -> {
-            ImageView iv_type = dialog.j(R.id.ivType);
-            TextView tvLevelType = dialog.j(R.id.tvLevelType);
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.dialog_recommend_card);
+        builder.backgroundColorInt(ContextCompat.getColor(this, R.color.bg_90000));
+        builder.bindData(dialog -> {
+            ImageView iv_type = dialog.getView(R.id.ivType);
+            TextView tvLevelType = dialog.getView(R.id.tvLevelType);
             switch (gameGroup) {
                 case "Latter":
                     iv_type.setImageResource(R.mipmap.ic_group_latter);
@@ -523,16 +523,16 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
             }
 
         });
-        builder.l(R.id.tvUnlockLevel, (dialog, v) -> {
+        builder.onClick(R.id.tvUnlockLevel, (dialog, v) -> {
             logEvent("1.0.0_function17");
             // The unlocker gets the same group and level shown on the card. Its callback later
             // leads to clearProLock and onUnlockDone, which rely on the fields set above.
-            levelUnlocker.setLevel(gameGroup, level);
-            levelUnlocker.unlock("click_buy_latter_level");
-            dialog.i();
+            levelUnlocker.setTaskType(gameGroup, level);
+            levelUnlocker.showFirstTaskDialog("click_buy_latter_level");
+            dialog.dismiss();
         });
-        builder.o(R.id.ivDismiss);
-        builder.r();
+        builder.onClickToDismiss(R.id.ivDismiss);
+        builder.show();
     }
 
     /**
@@ -541,28 +541,28 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      * @param forceUpdate 是否强制更新
      */
     public final void showUpdateDialog(boolean forceUpdate) {
-        g_2 builder = g_2.s(this);
-        builder.g(R.layout.dialog_update);
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.dialog_update);
         // A forced update cannot be dismissed by these two settings, and its close icon is hidden
         // below.
-        builder.e(!forceUpdate);
-        builder.d(!forceUpdate);
-        builder.b(R.color.bg_90000);
-        builder.c(dialog -> {
-            ImageView ivDismiss = dialog.j(R.id.ivDismiss);
+        builder.cancelableOnTouchOutside(!forceUpdate);
+        builder.cancelableOnClickKeyBack(!forceUpdate);
+        builder.backgroundColorRes(R.color.bg_90000);
+        builder.bindData(dialog -> {
+            ImageView ivDismiss = dialog.getView(R.id.ivDismiss);
             if (forceUpdate) {
                 ivDismiss.setVisibility(View.INVISIBLE);
             }
         });
 
-        builder.o(R.id.ivDismiss);
-        builder.m((dialog, v) -> {
+        builder.onClickToDismiss(R.id.ivDismiss);
+        builder.onClick((dialog, v) -> {
             BFYMethod.updateApk(this);
             // With a forced update the dialog stays open after the update starts.
-            if (!forceUpdate) dialog.i();
+            if (!forceUpdate) dialog.dismiss();
         }, R.id.tvUpdate);
 
-        builder.r();
+        builder.show();
     }
 
     /**
@@ -570,16 +570,16 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      */
     public final void showShareDialog() {
 
-        g_2 builder = g_2.s(this);
-        builder.g(R.layout.dialog_share);
-        builder.a(ContextCompat.getColor(this, R.color.bg_90000));
-        builder.l(R.id.tvShare, (dialog, v) -> {
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.dialog_share);
+        builder.backgroundColorInt(ContextCompat.getColor(this, R.color.bg_90000));
+        builder.onClick(R.id.tvShare, (dialog, v) -> {
             BFYMethod.share(this);
-            dialog.i();
+            dialog.dismiss();
         });
-        builder.o(R.id.ivDismiss);
+        builder.onClickToDismiss(R.id.ivDismiss);
 
-        builder.r();
+        builder.show();
     }
 
     /**
@@ -588,9 +588,9 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     public final void checkOrderForHome() {
         // When no "money" value is configured, "38" is passed as the price.
         PayUtil.checkOrderForHome(MyApplication.getInstance(), this, BFYConfig.getStaticticalAppid(), BFYConfig.getStatisticalAppSecret(), vipProductId, vipProductName, BFYConfig.getOtherParamsForKey("money", "38"), true, () -> {
-            AppUtil.setVip(true);
-            c_2.c().k(new ProVipEvent(true));
-            AppUtil.showUnlockSuccess(this, null);
+            GameUtils.setVip(true);
+            EventBus.getDefault().post(new ProVipEvent(true));
+            GameUtils.showVipDialog(this, null);
         });
     }
 
@@ -599,41 +599,41 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
      */
     public final void openGameActivity() {
         Intent intent = new Intent();
-        // Each group opens its own game screen and is skipped when a.a() is already that screen.
+        // Each group opens its own game screen and is skipped when ActivityUtils.getTopActivity() is already that screen.
         // The level and group are passed as extras.
         switch (gameGroup) {
             case "Latter":
-                if (a.a() instanceof RecognizeLatterActivity) {
+                if (ActivityUtils.getTopActivity() instanceof RecognizeLatterActivity) {
                     return;
                 }
                 intent.setClass(this, RecognizeLatterActivity.class);
                 break;
             case "Number":
-                if (a.a() instanceof RecognizeNumberActivity) {
+                if (ActivityUtils.getTopActivity() instanceof RecognizeNumberActivity) {
                     return;
                 }
                 intent.setClass(this, RecognizeNumberActivity.class);
                 break;
             case "TurnOver":
-                if (a.a() instanceof TurnOverActivity) {
+                if (ActivityUtils.getTopActivity() instanceof TurnOverActivity) {
                     return;
                 }
                 intent.setClass(this, TurnOverActivity.class);
                 break;
             case "Sudoku":
-                if (a.a() instanceof SudokuActivity) {
+                if (ActivityUtils.getTopActivity() instanceof SudokuActivity) {
                     return;
                 }
                 intent.setClass(this, SudokuActivity.class);
                 break;
             case "Bumper":
-                if (a.a() instanceof BumperActivity) {
+                if (ActivityUtils.getTopActivity() instanceof BumperActivity) {
                     return;
                 }
                 intent.setClass(this, BumperActivity.class);
                 break;
             case "Different":
-                if (a.a() instanceof FindDifferentActivity) {
+                if (ActivityUtils.getTopActivity() instanceof FindDifferentActivity) {
                     return;
                 }
                 intent.setClass(this, FindDifferentActivity.class);
@@ -647,27 +647,27 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
 
 
     @Override
-    public void clearProLock() {
+    public void onBeforeUnlock() {
         // The switch uses the gameGroup and the *Result fields stored by the last card shown. The
         // row cleared is the one that card displayed.
         switch (gameGroup) {
             case "Latter":
-                latterRealm.m0(realm -> latterResult.realmSet$isPro(false));
+                latterRealm.executeTransaction(realm -> latterResult.realmSet$isPro(false));
                 break;
             case "Number":
-                numberRealm.m0(realm -> numberResult.realmSet$isPro(false));
+                numberRealm.executeTransaction(realm -> numberResult.realmSet$isPro(false));
                 break;
             case "TurnOver":
-                turnOverRealm.m0(realm -> turnOverResult.realmSet$isPro(false));
+                turnOverRealm.executeTransaction(realm -> turnOverResult.realmSet$isPro(false));
                 break;
             case "Sudoku":
-                sudokuRealm.m0(realm -> sudokuResult.realmSet$isPro(false));
+                sudokuRealm.executeTransaction(realm -> sudokuResult.realmSet$isPro(false));
                 break;
             case "Bumper":
-                bumperRealm.m0(realm -> bumperResult.realmSet$isPro(false));
+                bumperRealm.executeTransaction(realm -> bumperResult.realmSet$isPro(false));
                 break;
             case "Different":
-                differentRealm.m0(realm -> differentResult.realmSet$isPro(false));
+                differentRealm.executeTransaction(realm -> differentResult.realmSet$isPro(false));
                 break;
         }
     }
@@ -679,19 +679,19 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
     public final void showRecommendCard() {
 
         // VIP users get no daily card. The date and position are not touched for them.
-        if (AppUtil.isVip()) return;
+        if (GameUtils.isVip()) return;
         // The date string is the once-per-day key. Two launches on the same calendar day give the
         // same "yyyy.MM.dd" text, so the second one returns here.
-        String data = o.b(System.currentTimeMillis(), "yyyy.MM.dd");
-        String recommendData = prefs.g("recommend_data", "");//保存的时间
+        String data = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd");
+        String recommendData = prefs.getString("recommend_data", "");//保存的时间
         if (recommendData.equals(data)) {//如果时间相同则不重复执行
             return;
         }
         // The day is saved before any card is shown. If no card ends up shown, today still counts
         // as done.
-        prefs.k("recommend_data", data);
+        prefs.put("recommend_data", data);
         //存读位置
-        int recommendCard = prefs.e("recommend_card_position", 0);
+        int recommendCard = prefs.getInt("recommend_card_position", 0);
         int i = recommendCard % 6;
         Log.i("46456", "recommendCardEveryDay: " + i);
         // Each case starts a fallback chain: letter, number, turn-over, sudoku, bumper, different.
@@ -726,7 +726,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.Callback 
         }
         // The position advances even when the chain found nothing to show, so tomorrow starts from
         // the next group anyway.
-        prefs.i("recommend_card_position", recommendCard + 1);
+        prefs.put("recommend_card_position", recommendCard + 1);
     }
 
 }

@@ -126,7 +126,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         // Resources are read from the source view's context, so level_res follows that context's
         // locale and configuration.
         Context context = source.getContext();
-        target.level_res = context.getResources().getStringArray(R.array.level_res);
+        target.levelNames = context.getResources().getStringArray(R.array.level_res);
     }
 
 

@@ -21,9 +21,9 @@ import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
-import f.b.a.a.d_2;
-import f.h.a.b;
-import f.h.a.h_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class NetWebActivity extends BaseActivity {
 
@@ -111,11 +111,11 @@ public class NetWebActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        h_2 bar = h_2.j0(this);
-        bar.i(true);
-        bar.C(b.FLAG_SHOW_BAR);
-        bar.e0(true);
-        bar.D();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.hideBar(BarHide.FLAG_SHOW_BAR);
+        bar.fitsSystemWindows(true);
+        bar.init();
         // Defaults to -1 when the extra is missing, which matches no case and leaves url as an
         // empty string with the title unchanged.
         int pageValue= getIntent().getIntExtra("pageValue",-1);
@@ -136,8 +136,8 @@ public class NetWebActivity extends BaseActivity {
                 }
             case 3:
                 {
-                    // Title for page 3 comes from d_2.a() rather than a string resource.
-                    String  title = d_2.a();
+                    // Title for page 3 comes from AppUtils.getAppName() rather than a string resource.
+                    String  title = AppUtils.getAppName();
                     tvPageTitle.setText(title);
                     url = "https://game.hdbaichuan.cn/show.htm?app_key=YOUR_APP_KEY";
                     break;

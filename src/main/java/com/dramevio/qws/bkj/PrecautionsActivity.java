@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 
 import butterknife.OnClick;
 
-import f.h.a.b;
-import f.h.a.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Static page that only sets up the status bar and offers a back button.
@@ -21,11 +21,11 @@ public class PrecautionsActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        h_2 bar = h_2.j0(this);
-        bar.i(true);
-        bar.C(b.FLAG_SHOW_BAR);
-        bar.e0(true);
-        bar.D();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.hideBar(BarHide.FLAG_SHOW_BAR);
+        bar.fitsSystemWindows(true);
+        bar.init();
     }
 
     @Override

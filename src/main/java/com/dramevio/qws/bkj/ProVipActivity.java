@@ -20,11 +20,11 @@ import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 import com.bafenyi.zh.bafenyipaylib.PayUtil;
 import com.dramevio.qws.bkj.bean.ProVipEvent;
 
-import f.h.a.b;
-import f.h.a.h_2;
-import app.util.y;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util.GameUtils;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ProVipActivity extends BaseActivity {
 
@@ -104,11 +104,11 @@ public class ProVipActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         property = getIntent().getStringExtra("property");
-        h_2 bar = h_2.j0(this);
-        bar.i(false);
-        bar.C(b.FLAG_SHOW_BAR);
-        bar.e0(true);
-        bar.D();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(false);
+        bar.hideBar(BarHide.FLAG_SHOW_BAR);
+        bar.fitsSystemWindows(true);
+        bar.init();
         // Posting defers the read until after layout, when getHeight is non-zero. The scroll view
         // then overlaps the image's bottom sixth: a height of 600 gives a top margin of 600 - 100
         // = 500.
@@ -158,19 +158,19 @@ public class ProVipActivity extends BaseActivity {
         // The callback runs only on a successful payment; the state is saved before returnToMain
         // finishes this activity, and the ProVipEvent is posted last.
         PayUtil.pay(this, BFYConfig.getOtherParamsForKey("money", "38"), () -> {
-            y.l(true);
+            GameUtils.setVip(true);
             returnToMain();
             buyProductForProperty();
-            c_2.c().k(new ProVipEvent(true));
+            EventBus.getDefault().post(new ProVipEvent(true));
         });
     }
 
     public final void restorePurchase() {
         // Same flow as buyVip but logs no follow-up property event.
         PayUtil.restorePay(this, () -> {
-            y.l(true);
+            GameUtils.setVip(true);
             returnToMain();
-            c_2.c().k(new ProVipEvent(true));
+            EventBus.getDefault().post(new ProVipEvent(true));
         });
     }
 

@@ -39,7 +39,7 @@ import app.splash.SplashAdListener;
 import app.util.GameUtils;
 import app.util.PrivacyDialogs;
 
-import app.realm.proxy.Realm;
+import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmResults;
 

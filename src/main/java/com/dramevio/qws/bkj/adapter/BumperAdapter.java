@@ -18,10 +18,10 @@ import butterknife.ButterKnife;
 import com.dramevio.qws.bkj.R;
 import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
 
-import lib.common.android.util.DisplayUtils;
-import lib.image.loader.ImageLoader;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
-import data.store.RecordList;
+import io.realm.RealmList;
 
 /**
  * Adapter for a list that appears endless: it reports Integer.MAX_VALUE items and wraps each
@@ -29,7 +29,7 @@ import data.store.RecordList;
  */
 public class BumperAdapter extends RecyclerView.Adapter<BumperAdapter.ViewHolder> {
     public Context context;
-    public RecordList<DifferentOptionsBean> options;
+    public RealmList<DifferentOptionsBean> options;
     /**
      * -1 means nothing is selected; because positions run far past the list size, it holds an
      * adapter position, not an option index.
@@ -38,7 +38,7 @@ public class BumperAdapter extends RecyclerView.Adapter<BumperAdapter.ViewHolder
     public int answerCode = -1;
     public AnswerListener listener;
 
-    public BumperAdapter(Context context, RecordList<DifferentOptionsBean> options, AnswerListener listener) {
+    public BumperAdapter(Context context, RealmList<DifferentOptionsBean> options, AnswerListener listener) {
         this.context = context;
         this.options = options;
         this.listener = listener;
@@ -50,7 +50,7 @@ public class BumperAdapter extends RecyclerView.Adapter<BumperAdapter.ViewHolder
         // 1; an empty list would divide by zero here.
         DifferentOptionsBean data = options.get(position%options.size());
         if (data != null){
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(data.realmGet$img())
                     .into(holder.ivOption);
 
@@ -87,7 +87,7 @@ public class BumperAdapter extends RecyclerView.Adapter<BumperAdapter.ViewHolder
     /**
      * 公开方法：设置新的选项列表并刷新界面
      */
-    public void setOptions(RecordList<DifferentOptionsBean> options) {
+    public void setOptions(RealmList<DifferentOptionsBean> options) {
         this.options = options;
         // A new list clears the selection and answer, so stale feedback never shows on the new
         // options.
@@ -122,7 +122,7 @@ public class BumperAdapter extends RecyclerView.Adapter<BumperAdapter.ViewHolder
 
 
         // The animation has no fill-after, so the row moves back to its place when it ends.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0,0, 0, -DisplayUtils.dp2px(10));
+        TranslateAnimation translateAnimation = new TranslateAnimation(0,0, 0, -SizeUtils.dp2px(10));
         translateAnimation.setDuration(500);
         holder.clRootView.startAnimation(translateAnimation);
 

@@ -17,13 +17,13 @@ import butterknife.ButterKnife;
 import com.dramevio.qws.bkj.R;
 import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
 
-import lib.common.android.util.PrefsHelper;
-import lib.common.android.util.ScreenHelper;
-import lib.common.android.util.DisplayUtils;
-import lib.image.loader.ImageLoader;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import app.util.GameUtils;
 
-import data.store.RecordList;
+import io.realm.RealmList;
 
 /**
  * Grid of options where odd positions use the head layout and even positions the default one;
@@ -31,7 +31,7 @@ import data.store.RecordList;
  */
 public class FindDifferentAdapter extends RecyclerView.Adapter {
     public Context context;
-    public RecordList<DifferentOptionsBean> options;
+    public RealmList<DifferentOptionsBean> options;
     public long lastClickTime; // 记录最后一次点击时间
     /**
      * SparseIntArray returns 0 for a missing key, so a position that was never set shows the
@@ -45,7 +45,7 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
     public int guideCode = 0;
     public OptionClickListener listener;
 
-    public FindDifferentAdapter(Context context, RecordList<DifferentOptionsBean> options, OptionClickListener listener) {
+    public FindDifferentAdapter(Context context, RealmList<DifferentOptionsBean> options, OptionClickListener listener) {
         this.context = context;
         this.options = options;
         this.listener = listener;
@@ -70,7 +70,7 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
     /**
      * 设置数据源并通知适配器刷新
      */
-    public void setOptions(RecordList<DifferentOptionsBean> options) {
+    public void setOptions(RealmList<DifferentOptionsBean> options) {
         this.options = options;
         notifyDataSetChanged();
     }
@@ -94,7 +94,7 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
     public final void showGuide(View ivGuideHand) {
         // The hand stays hidden after the first click in any cell, since that click stores this
         // flag in preferences.
-        if (PrefsHelper.getInstance().getBoolean("isShowDifferentGuid", false)) {
+        if (SPUtils.getInstance().getBoolean("isShowDifferentGuid", false)) {
             ivGuideHand.setVisibility(View.GONE);
         } else {
             ivGuideHand.setVisibility(View.VISIBLE);
@@ -127,12 +127,12 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
                 FootViewHolder data1 = (FootViewHolder) holder;
                 RecyclerView.LayoutParams margins = (RecyclerView.LayoutParams) data1.clRootView.getLayoutParams();
                 // 计算长度
-                int info = (ScreenHelper.getScreenWidth() - DisplayUtils.dp2px(193)) / 4;
+                int info = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(193)) / 4;
                 margins.width = info;
                 data1.clRootView.setLayoutParams(margins);
 
                 // 加载选项图片
-                ImageLoader.with(context).load(data.realmGet$img()).into(data1.ivOption);
+                Glide.with(context).load(data.realmGet$img()).into(data1.ivOption);
 
                 // 设置回答状态
                 int answerState = answerStates.get(position);
@@ -157,7 +157,7 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
                     // The guide is hidden and its flag stored before the debounce check, so even a
                     // click that is ignored still dismisses the guide.
                     data1.ivGuideHand.setVisibility(View.GONE); // 隐藏引导
-                    PrefsHelper.getInstance().putBoolean("isShowDifferentGuid", true); // 设置已显示引导
+                    SPUtils.getInstance().put("isShowDifferentGuid", true); // 设置已显示引导
 
                     // Clicks within 1200ms of the last accepted click are dropped; the timestamp
                     // is shared, so this applies across all cells.
@@ -180,12 +180,12 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
                 ViewHolder data1 = (ViewHolder) holder;
                 RecyclerView.LayoutParams margins = (RecyclerView.LayoutParams) data1.clRootView.getLayoutParams();
                 // 计算长度
-                int info = (ScreenHelper.getScreenWidth() - DisplayUtils.dp2px(193)) / 4;
+                int info = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(193)) / 4;
                 margins.width = info;
                 data1.clRootView.setLayoutParams(margins);
 
                 // 加载选项图片
-                ImageLoader.with(context).load(data.realmGet$img()).into(data1.ivOption);
+                Glide.with(context).load(data.realmGet$img()).into(data1.ivOption);
 
                 // 设置回答状态
                 int answerState = answerStates.get(position);
@@ -208,7 +208,7 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
                 // 设置点击事件
                 data1.clRootView.setOnClickListener(v -> {
                     data1.ivGuideHand.setVisibility(View.GONE); // 隐藏引导
-                    PrefsHelper.getInstance().putBoolean("isShowDifferentGuid", true); // 设置已显示引导
+                    SPUtils.getInstance().put("isShowDifferentGuid", true); // 设置已显示引导
 
                     if (System.currentTimeMillis() - lastClickTime < 1200)
                         return; // 防止快速点击

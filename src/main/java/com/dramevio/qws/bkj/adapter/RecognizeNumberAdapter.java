@@ -18,14 +18,14 @@ import butterknife.ButterKnife;
 import com.dramevio.qws.bkj.R;
 import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
 
-import f.b.a.a.j_2;
-import f.b.a.a.k_2;
-import f.b.a.a.l_2;
-import f.c.a.b;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import app.util.GameUtils;
 
-import app.realm.proxy.z;
+import io.realm.RealmList;
 
 /**
  * Grid of number options with per-position answer and dim state, a click throttle and a one-time
@@ -35,7 +35,7 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
 
     public NumberClickListener listener;
     public Context context;
-    public z<DifferentOptionsBean> options;
+    public RealmList<DifferentOptionsBean> options;
     // 存储答题状态
     public SparseIntArray answerStates;
     // 存储暗化状态
@@ -45,7 +45,7 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
     // 答对时显示的图片
     public String guideImage;
 
-    public RecognizeNumberAdapter(Context context, z<DifferentOptionsBean> options, NumberClickListener listener) {
+    public RecognizeNumberAdapter(Context context, RealmList<DifferentOptionsBean> options, NumberClickListener listener) {
         this.context = context;
         this.options = options;
         this.listener = listener;
@@ -71,7 +71,7 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.clRootView.getLayoutParams();
         // Two rows fill the height left after 140 units are taken out, for example (1000 - 140) /
         // 2 = 430.
-        layoutParams.height = (k_2.a() - l_2.a(140.0F)) / 2;
+        layoutParams.height = (ScreenUtils.getScreenHeight() - SizeUtils.dp2px(140.0F)) / 2;
         holder.clRootView.setLayoutParams(layoutParams);
         // 检查暗化状态
         if (dimmedItems.get(position, false)) {
@@ -80,7 +80,7 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
             holder.clRootView.setAlpha(1.0f); // 恢复不透明
         }
         if (bean != null) {
-            b.t(context).p(bean.realmGet$img()).q0(holder.ivNumber);
+            Glide.with(context).load(bean.realmGet$img()).into(holder.ivNumber);
             // A missing entry reads as 0, the initial state. 1 marks correct and 2 marks wrong.
             int state = answerStates.get(position);
             switch (state) {
@@ -88,15 +88,15 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
                     holder.viewBg.setBackgroundResource(R.mipmap.ic_bg_latter_correct);
                     // The correct answer shows guideImage in place of the option image, loaded
                     // after the first load in this bind.
-                    b.t(context).p(guideImage).q0(holder.ivNumber);
+                    Glide.with(context).load(guideImage).into(holder.ivNumber);
                     break;
                 case 2: // 答题错误
                     holder.viewBg.setBackgroundResource(R.mipmap.ic_bg_latter_error);
-                    b.t(context).p(bean.realmGet$img()).q0(holder.ivNumber);
+                    Glide.with(context).load(bean.realmGet$img()).into(holder.ivNumber);
                     break;
                 default: // 初始状态
                     holder.viewBg.setBackgroundResource(R.mipmap.ic_bg_latter_normal);
-                    b.t(context).p(bean.realmGet$img()).q0(holder.ivNumber);
+                    Glide.with(context).load(bean.realmGet$img()).into(holder.ivNumber);
                     break;
             }
             holder.clRootView.setOnClickListener(v -> {
@@ -106,7 +106,7 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
                 }
 
                 // Any accepted tap stores the flag, so the guide hand stays hidden from then on.
-                j_2.b().m("isShowNumberGuid", true);
+                SPUtils.getInstance().put("isShowNumberGuid", true);
                 holder.ivGuideHand.setVisibility(View.GONE);
                 long curr = System.currentTimeMillis();
                 // Taps within 1100 ms of the last accepted tap are ignored. The clock only
@@ -150,7 +150,7 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
         return options == null ? 0 : options.size();
     }
 
-    public void setOptions(z<DifferentOptionsBean> options) {
+    public void setOptions(RealmList<DifferentOptionsBean> options) {
         this.options = options;
         notifyDataSetChanged();
     }
@@ -169,7 +169,7 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
     }
 
     public final void showGuide(View image) {
-        if (j_2.b().a("isShowNumberGuid", false)) {
+        if (SPUtils.getInstance().getBoolean("isShowNumberGuid", false)) {
             image.setVisibility(View.GONE);
             return;
         }

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.dramevio.qws.bkj.R;
 import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
 
-import f.c.a.b;
+import com.bumptech.glide.Glide;
 
-import app.realm.proxy.z;
+import io.realm.RealmList;
 
 /**
  * Option grid where one cell, the selected position, is hidden until the correct answer is
@@ -26,11 +26,11 @@ import app.realm.proxy.z;
 public class SudokuAdapter extends RecyclerView.Adapter<SudokuAdapter.ViewHolder> {
 
     public Context context;
-    public z<DifferentOptionsBean> options;
+    public RealmList<DifferentOptionsBean> options;
     public boolean showCorrect;
     public int selectedPosition;
 
-    public SudokuAdapter(Context context, z<DifferentOptionsBean> options) {
+    public SudokuAdapter(Context context, RealmList<DifferentOptionsBean> options) {
         this.context = context;
         this.options = options;
     }
@@ -42,7 +42,7 @@ public class SudokuAdapter extends RecyclerView.Adapter<SudokuAdapter.ViewHolder
         notifyItemChanged(selectedPosition);
     }
 
-    public void setOptions(z<DifferentOptionsBean> options) {
+    public void setOptions(RealmList<DifferentOptionsBean> options) {
         this.options = options;
         notifyDataSetChanged();
     }
@@ -58,14 +58,14 @@ public class SudokuAdapter extends RecyclerView.Adapter<SudokuAdapter.ViewHolder
         DifferentOptionsBean bean = options.get(position);
         if (bean != null) {
             if (showCorrect){
-                b.t(context).p(bean.realmGet$img()).q0(holder.ivOption);
+                Glide.with(context).load(bean.realmGet$img()).into(holder.ivOption);
                 holder.ivOption.setBackgroundResource(R.mipmap.ic_bg_turn_over_correct);
                 holder.ivOption.setVisibility(View.VISIBLE);
             }else {
                 // Clears any correct background left on a recycled view.
                 holder.ivOption.setBackgroundColor(0);
                 if (selectedPosition!= position){
-                    b.t(context).p(bean.realmGet$img()).q0(holder.ivOption);
+                    Glide.with(context).load(bean.realmGet$img()).into(holder.ivOption);
                     holder.ivOption.setVisibility(View.VISIBLE);
                 }else {
                     holder.ivOption.setVisibility(View.GONE);

@@ -20,11 +20,11 @@ import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
 
 import app.util.GameUtils;
 
-import f.b.a.a.j_2;
-import f.b.a.a.l_2;
-import f.c.a.b;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,15 +88,15 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.clRootView.getLayoutParams();
-        // Two rows fill the container. l_2.a(20.0F) is subtracted first, so a height of 820 with a
+        // Two rows fill the container. SizeUtils.dp2px(20.0F) is subtracted first, so a height of 820 with a
         // result of 20 from that call gives 400 per row.
-        layoutParams.height = (containerHeight - l_2.a(20.0F)) / 2;
+        layoutParams.height = (containerHeight - SizeUtils.dp2px(20.0F)) / 2;
         holder.clRootView.setLayoutParams(layoutParams);
         DifferentOptionsBean item = items.get(position);
         if (item == null) return;
         // The default of false means a position never written is drawn face-down.
         if (hiddenCards.get(position, false)) {
-            b.t(context).p(item.realmGet$img()).q0(holder.ivOption);
+            Glide.with(context).load(item.realmGet$img()).into(holder.ivOption);
         } else {
             holder.ivOption.setImageResource(R.mipmap.ic_turn_over);
         }
@@ -178,7 +178,7 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
      */
     public final void onCardClick(@NonNull ViewHolder holder, int position, DifferentOptionsBean item) {
         // until the guide has been completed only the guided card can be clicked
-        if (!j_2.b().a("isShowTurnOverGuid", false)) {
+        if (!SPUtils.getInstance().getBoolean("isShowTurnOverGuid", false)) {
             if (item.realmGet$code() != targetCode) return;
         }
         holder.ivGuideHand.setVisibility(View.GONE);
@@ -191,11 +191,11 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
         if (hasMismatch) return;
         lastFlipTime = System.currentTimeMillis();
         setCardHidden(position, true);
-        b.t(context).p(item.realmGet$img()).q0(holder.ivOption);
+        Glide.with(context).load(item.realmGet$img()).into(holder.ivOption);
         selectedCards.put(position, item);
         if (selectedCards.size() == 2) {
             // The guide flag is stored once a pair is completed, whether or not the cards match.
-            j_2.b().m("isShowTurnOverGuid", true);
+            SPUtils.getInstance().put("isShowTurnOverGuid", true);
             // keyAt returns keys in ascending order, so the two selected positions are compared
             // regardless of which was clicked first.
             boolean isMatch = selectedCards.get(selectedCards.keyAt(0)).realmGet$code()
@@ -258,7 +258,7 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
      * The hand hides itself once the guide flag is stored, even while showGuide is still true.
      */
     public final void showGuideHand(View targetView) {
-        if (j_2.b().a("isShowTurnOverGuid", false)) {
+        if (SPUtils.getInstance().getBoolean("isShowTurnOverGuid", false)) {
             targetView.setVisibility(View.GONE);
             return;
         }

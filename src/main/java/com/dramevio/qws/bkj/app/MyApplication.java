@@ -10,10 +10,10 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
-import f.b.a.a.d_2;
-import f.b.a.a.q;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
-import app.realm.proxy.Realm;
+import io.realm.Realm;
 import app.util.GameUtils;
 
 public class MyApplication extends Application {
@@ -40,14 +40,14 @@ public class MyApplication extends Application {
         // getInstance returns null until this assignment has run.
         instance = this;
         // Realm.init must run before any RealmObject bean is created or queried.
-        q.b(this);
+        Utils.init(this);
         Realm.init(this);
-        // The BFY config is initialised before the ad library, which also uses d_2.a().
-        BFYConfig.init(d_2.a(), d_2.c(),
-                "YOUR_BFY_APP_ID", "YOUR_BFY_APP_SECRET", d_2.f(), String.valueOf(d_2.d()), "yingyongbao", this);
+        // The BFY config is initialised before the ad library, which also uses AppUtils.getAppName().
+        BFYConfig.init(AppUtils.getAppName(), AppUtils.getAppPackageName(),
+                "YOUR_BFY_APP_ID", "YOUR_BFY_APP_SECRET", AppUtils.getAppVersionName(), String.valueOf(AppUtils.getAppVersionCode()), "yingyongbao", this);
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "yingyongbao");
-        BFYAdMethod.initAd(this, d_2.a() + "_android", true, GameUtils.getAdIdsJson(), false);
+        BFYAdMethod.initAd(this, AppUtils.getAppName() + "_android", true, GameUtils.getAdIdsJson(), false);
     }
 
 }

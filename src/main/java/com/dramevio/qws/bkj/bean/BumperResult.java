@@ -1,10 +1,10 @@
 package com.dramevio.qws.bkj.bean;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.n0;
+import io.realm.n0;
 
 /**
  * Realm-stored level record holding two lists of DifferentOptionsBean, options and data.

@@ -3,7 +3,7 @@ package com.dramevio.qws.bkj.bean;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.p0;
+import io.realm.p0;
 
 /**
  * Realm-stored card with an image, a code, and two speaker strings named by language suffix.

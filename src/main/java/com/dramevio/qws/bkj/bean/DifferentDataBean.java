@@ -1,15 +1,15 @@
 package com.dramevio.qws.bkj.bean;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.r0;
+import io.realm.DifferentDataBeanRealmProxyInterface;
 
 /**
  * Realm-stored question with a topic, a correct image, an answer number, and its options.
  */
-public class DifferentDataBean extends RealmObject implements r0 {
+public class DifferentDataBean extends RealmObject implements DifferentDataBeanRealmProxyInterface {
     public String topic;
     public String correct_img;
     public int answer;
@@ -47,7 +47,7 @@ public class DifferentDataBean extends RealmObject implements r0 {
      * DifferentOptionsBean.
      */
     @Override
-    public RealmList realmGet$options() {
+    public RealmList<DifferentOptionsBean> realmGet$options() {
         return options;
     }
 
@@ -87,7 +87,7 @@ public class DifferentDataBean extends RealmObject implements r0 {
     }
 
     @Override
-    public void realmSet$options(RealmList options) {
+    public void realmSet$options(RealmList<DifferentOptionsBean> options) {
         this.options = options;
     }
 

@@ -3,7 +3,7 @@ package com.dramevio.qws.bkj.bean;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.t0;
+import io.realm.t0;
 
 /**
  * One picture option. TurnOverAdapter treats two options as a matching pair when their codes are

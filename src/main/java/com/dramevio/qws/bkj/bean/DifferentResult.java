@@ -1,15 +1,15 @@
 package com.dramevio.qws.bkj.bean;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.v0;
+import io.realm.DifferentResultRealmInterface;
 
 /**
  * Realm-stored level whose data list holds DifferentDataBean questions.
  */
-public class DifferentResult extends RealmObject implements v0 {
+public class DifferentResult extends RealmObject implements DifferentResultRealmInterface {
     public int level;
     public boolean hasPass;
     public boolean isPro;
@@ -34,7 +34,7 @@ public class DifferentResult extends RealmObject implements v0 {
      * DifferentDataBean.
      */
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<DifferentDataBean> realmGet$data() {
         return data;
     }
 
@@ -74,7 +74,7 @@ public class DifferentResult extends RealmObject implements v0 {
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<DifferentDataBean> data) {
         this.data = data;
     }
 

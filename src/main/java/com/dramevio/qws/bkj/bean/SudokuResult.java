@@ -1,10 +1,10 @@
 package com.dramevio.qws.bkj.bean;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import app.realm.proxy.x0;
+import io.realm.x0;
 
 /**
  * Realm-stored level that adds an int topic to the options and data lists.
@@ -36,7 +36,7 @@ public class SudokuResult extends RealmObject implements x0 {
      * DifferentOptionsBean.
      */
     @Override
-    public RealmList realmGet$data() {
+    public RealmList<DifferentOptionsBean> realmGet$data() {
         return data;
     }
 
@@ -89,7 +89,7 @@ public class SudokuResult extends RealmObject implements x0 {
     }
 
     @Override
-    public void realmSet$data(RealmList data) {
+    public void realmSet$data(RealmList<DifferentOptionsBean> data) {
         this.data = data;
     }
 
@@ -109,7 +109,7 @@ public class SudokuResult extends RealmObject implements x0 {
     }
 
     @Override
-    public void realmSet$options(RealmList options) {
+    public void realmSet$options(RealmList<DifferentOptionsBean> options) {
         this.options = options;
     }
 

@@ -1,10 +1,10 @@
 package com.dramevio.qws.bkj.bean;
 
-import app.realm.proxy.RealmList;
+import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import g.b.a1.n;
-import app.realm.proxy.z0;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.z0;
 
 /**
  * Realm model for one level; the realmGet$/realmSet$ pairs implement z0 and only read or write the
@@ -37,8 +37,8 @@ public class TurnOverResult extends RealmObject implements z0 {
      */
     public TurnOverResult() {
         // Realm proxies need their object context injected when constructed
-        if (this instanceof n) {
-            ((n) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

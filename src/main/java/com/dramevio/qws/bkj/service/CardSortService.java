@@ -34,13 +34,13 @@ public class CardSortService extends IntentService {
         try (InputStream is = getAssets().open("card_sort.json")) {
             // The import runs between s() and w(); if i0 throws IOException the w() call is
             // skipped.
-            realm.s();
-            realm.i0(CardSortResult.class, is);
-            realm.w();
+            realm.beginTransaction();
+            realm.createAllFromJson(CardSortResult.class, is);
+            realm.commitTransaction();
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Runs even after a failed import, logging whatever count the Realm already holds.
-        Log.i("CardSortService", "卡片编号: " + realm.where(CardSortResult.class).g().size());
+        Log.i("CardSortService", "卡片编号: " + realm.where(CardSortResult.class).findAll().size());
     }
 }

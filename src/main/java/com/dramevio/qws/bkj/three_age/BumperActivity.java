@@ -31,10 +31,10 @@ import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
 import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.view.AutoRecyclerView;
 
-import f.b.a.a.j;
-import f.b.a.a.l;
-import f.b.a.a.t;
-import f.c.a.b;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.bumptech.glide.Glide;
 
 import app.util.GameUtils;
 import app.util.StatsTracker;
@@ -46,15 +46,15 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Objects;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-import n.a.a.g;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * One level of the bumper game: cards auto-scroll past and the player taps when the card matching
  * the current topic image is centred.
  */
-public class BumperActivity extends BaseActivity implements BumperAdapter.AnswerListener, StatsTracker.Callback {
+public class BumperActivity extends BaseActivity implements BumperAdapter.AnswerListener, StatsTracker.TaskListener {
 
     @BindView(R.id.rvContent)
     public AutoRecyclerView rvContent;
@@ -100,8 +100,8 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
         helper = new StatsTracker(this,this);
         realm = Realm.getInstance(GameUtils.buildBumperConfig());
         RealmQuery<BumperResult> query = realm.where(BumperResult.class);
-        query.d("level", currentLevel);
-        result = query.h();
+        query.equalTo("level", currentLevel);
+        result = query.findFirst();
         if (result == null) {
             finish();
             return;
@@ -109,7 +109,7 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
 
         // The indicator shows progress as answered/total, e.g. 0/5 at the start.
         tvIndicator.setText(String.format("%s/%s", optionIndex, result.realmGet$options().size()));
-        b.u(this).p(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).q0(ivTopic);
+        Glide.with(this).load(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).into(ivTopic);
 
         adapter = new BumperAdapter(this, result.realmGet$data(),this);
         rvContent.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
      */
     public final void initTopicLayout() {
         rvContent.startAutoScroll();
-        topicWidth = (rvContent.getHeight() - l.a(10.0F) * 2) * 90 / 118 + l.a(11.0F);
+        topicWidth = (rvContent.getHeight() - SizeUtils.dp2px(10.0F) * 2) * 90 / 118 + SizeUtils.dp2px(11.0F);
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) clTopic.getLayoutParams();
         params.width = topicWidth;
@@ -185,11 +185,11 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
     /**
      * Initialised below zero so the early scroll is ignored by the position calculation.
      */
-    public int scrollX = -l.a(20.0F);
+    public int scrollX = -SizeUtils.dp2px(20.0F);
 
     public final void showGuideHand() {
         // The guide hand shows until the player first taps the answer button.
-        if (j.b().a("isShowBumperGuid", false)) {
+        if (SPUtils.getInstance().getBoolean("isShowBumperGuid", false)) {
             ivGuideHand.setVisibility(View.GONE);
         } else {
             ivGuideHand.setVisibility(View.VISIBLE);
@@ -199,13 +199,13 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
 
     public final void showPassAllDialog() {
         playEffect("pass_level.wav");
-        g dialogBuilder = g.s(this);
-        dialogBuilder.g(R.layout.dialog_pass_all_level);
-        dialogBuilder.e(false);
-        dialogBuilder.d(false);
-        dialogBuilder.b(R.color.bg_90000);
-        dialogBuilder.c(d -> {
-            ImageView ivType = (ImageView) d.j(R.id.ivType);
+        AnyLayer dialogBuilder = AnyLayer.with(this);
+        dialogBuilder.contentView(R.layout.dialog_pass_all_level);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnClickKeyBack(false);
+        dialogBuilder.backgroundColorRes(R.color.bg_90000);
+        dialogBuilder.bindData(d -> {
+            ImageView ivType = (ImageView) d.getView(R.id.ivType);
             // A game group outside these six leaves the icon unset; a null group throws here.
             switch (gameGroup) {
                 case "Latter":
@@ -228,35 +228,35 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
                     break;
             }
         });
-        dialogBuilder.m((d, view) -> {
-            d.i();
+        dialogBuilder.onClick((d, view) -> {
+            d.dismiss();
             finish();
         }, R.id.ivDismiss);
-        dialogBuilder.r();
+        dialogBuilder.show();
     }
 
     //    通关弹窗
     public final void showPassLevelDialog() {
         playEffect("pass_level.mp3");
-        g dialogBuilder = g.s(this);
-        dialogBuilder.g(R.layout.dialog_pass_level);
-        dialogBuilder.e(false);
-        dialogBuilder.d(false);
-        dialogBuilder.b(R.color.bg_90000);
-        dialogBuilder.c(d -> {
-            ImageView ivLevel = (ImageView) d.j(R.id.ivLevel);
+        AnyLayer dialogBuilder = AnyLayer.with(this);
+        dialogBuilder.contentView(R.layout.dialog_pass_level);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnClickKeyBack(false);
+        dialogBuilder.backgroundColorRes(R.color.bg_90000);
+        dialogBuilder.bindData(d -> {
+            ImageView ivLevel = (ImageView) d.getView(R.id.ivLevel);
             // levelIcons is indexed from zero while levels start at 1; level 0 or a level beyond
             // the array throws.
             ivLevel.setImageResource(GameUtils.levelIcons[currentLevel - 1]);
         });
-        dialogBuilder.m((d, view) -> {
-            d.i();
+        dialogBuilder.onClick((d, view) -> {
+            d.dismiss();
             // The level counter moves forward before the lookup, so finishing after the last level
             // leaves it one past the end.
             currentLevel++;
             result = realm.where(BumperResult.class)
-                    .d("level", currentLevel)
-                    .h();
+                    .equalTo("level", currentLevel)
+                    .findFirst();
             if (result == null) {
                 finish();
                 return;
@@ -273,29 +273,29 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
             }
         }, R.id.tvNextLevel);
         // Try again restarts the same level without reloading it from Realm.
-        dialogBuilder.m((d, view) -> {
+        dialogBuilder.onClick((d, view) -> {
             currentPosition = 0;
             optionIndex = 0;
             tvIndicator.setText(String.format("%s/%s", optionIndex, result.realmGet$options().size()));
-            b.u(this).p(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).q0(ivTopic);
+            Glide.with(this).load(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).into(ivTopic);
             adapter.setOptions(result.realmGet$data());
             // Scrolls back by the accumulated offset so the list returns to its starting point
             // before scrollX is cleared.
             rvContent.scrollBy(-scrollX, 0);
             scrollX = 0;
             rvContent.postDelayed(() -> rvContent.startAutoScroll(), 1200);
-            d.i();
+            d.dismiss();
         }, R.id.tvTryAgain);
 
-        dialogBuilder.m((d, view) -> {
-            d.i();
+        dialogBuilder.onClick((d, view) -> {
+            d.dismiss();
             finish();
         }, R.id.ivDismiss);
-        dialogBuilder.r();
+        dialogBuilder.show();
     }
 
     @Override
-    public void onLevelReset() {
+    public void onDetectStart() {
         resetLevel();
     }
 
@@ -332,7 +332,7 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
     public void onAnswer(boolean answer) {
         playEffect(answer ? "correct.mp3" : "error.mp3");
         if (!answer) {
-            t.b(100L);
+            VibrateUtils.vibrate(100L);
             return;
         }
 
@@ -344,22 +344,22 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
         // load.
         ivTopic.postDelayed(() -> {
             if (optionIndex >= result.realmGet$options().size()) return;
-            b.u(this).p(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).q0(ivTopic);
+            Glide.with(this).load(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).into(ivTopic);
         }, 500);
 
         if (optionIndex >= result.realmGet$options().size()) {
 //            完成所有图片
             if (!result.realmGet$hasPass()) {
                 markLevelPassed();
-                c.c().k(new UpdateLevelEvent(currentLevel, true, true,result.realmGet$isPro()));
+                EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, true,result.realmGet$isPro()));
             }
 
             new Handler().postDelayed(() -> {
                 rvContent.stopAutoScroll();
                 // Finding no level with hasPass false means every level is cleared, which shows
                 // the final dialog instead.
-                if (realm.where(BumperResult.class).c("hasPass",
-                        false).h() == null) {
+                if (realm.where(BumperResult.class).equalTo("hasPass",
+                        false).findFirst() == null) {
                     showPassAllDialog();
                 } else {
                     showPassLevelDialog();
@@ -370,7 +370,7 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
 
     public final void playPlusOneAnimation() {
         ivPlusOne.setVisibility(View.VISIBLE);
-        TranslateAnimation animation = new TranslateAnimation(0, 0, l.a(63.0F), 0);
+        TranslateAnimation animation = new TranslateAnimation(0, 0, SizeUtils.dp2px(63.0F), 0);
         animation.setDuration(600);
         ivPlusOne.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
@@ -394,15 +394,15 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
 
     public final void markLevelPassed() {
         // The write must run inside a Realm transaction because result is a managed object.
-        realm.m0(realm -> result.realmSet$hasPass(true));
+        realm.executeTransaction(realm -> result.realmSet$hasPass(true));
     }
 
     @Override
-    public void onLevelUnlocked() {
+    public void onBeforeUnlock() {
         // The event is posted before the write, so it carries hasPass from before isPro is
         // cleared.
-        c.c().k(new UpdateLevelEvent(currentLevel,true,result.realmGet$hasPass(),false));
-        realm.m0(realm -> result.realmSet$isPro(false));
+        EventBus.getDefault().post(new UpdateLevelEvent(currentLevel,true,result.realmGet$hasPass(),false));
+        realm.executeTransaction(realm -> result.realmSet$isPro(false));
     }
 
     @Override
@@ -422,7 +422,7 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
         rvContent.scrollBy(-scrollX, 0);
         scrollX = 0;
         tvIndicator.setText(String.format("%s/%s", optionIndex, result.realmGet$options().size()));
-        b.u(this).p(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).q0(ivTopic);
+        Glide.with(this).load(((DifferentOptionsBean) Objects.requireNonNull(result.realmGet$options().get(optionIndex))).realmGet$img()).into(ivTopic);
         adapter.setOptions(result.realmGet$data());
         rvContent.postDelayed(() -> rvContent.startAutoScroll(), 1200);
     }
@@ -453,7 +453,7 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ivAnswer) {
-            j.b().m("isShowBumperGuid",true);
+            SPUtils.getInstance().put("isShowBumperGuid",true);
             ivGuideHand.setVisibility(View.GONE);
             // Taps within one second of the last accepted tap are ignored.
             if (System.currentTimeMillis() - lastClickTime < 1000) return;
@@ -473,40 +473,40 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
         }
     }
 
-    public g dialog;
+    public AnyLayer dialog;
 
     public final void showUnlockLevelDialog() {
         logEvent("1.0.0_function8");
-        dialog = g.s(this);
-        dialog.g(R.layout.dialog_lock_level);
-        dialog.e(false);
-        dialog.d(false);
-        dialog.b(R.color.bg_90000);
-        dialog.c(d -> {
-            TextView tv = (TextView) d.j(R.id.tvUpdateVip);
+        dialog = AnyLayer.with(this);
+        dialog.contentView(R.layout.dialog_lock_level);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorRes(R.color.bg_90000);
+        dialog.bindData(d -> {
+            TextView tv = (TextView) d.getView(R.id.tvUpdateVip);
             tv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
             tv.getPaint().setAntiAlias(true);// 抗锯齿
         });
-        dialog.m((d, view) -> {
+        dialog.onClick((d, view) -> {
             logEvent("1.0.0_function9");
-            helper.bindLevel(gameGroup,currentLevel );
-            helper.trackEvent("click_buy_different_level");
-            d.i();
+            helper.setTaskType(gameGroup,currentLevel );
+            helper.showFirstTaskDialog("click_buy_different_level");
+            d.dismiss();
         }, R.id.tvDoWork);
-        dialog.m((d, view) -> {
+        dialog.onClick((d, view) -> {
             showRewardVideoAd(d);
         }, R.id.lnWatchAd);
-        dialog.l(R.id.tvUpdateVip, (d, view) -> {
+        dialog.onClick(R.id.tvUpdateVip, (d, view) -> {
             logEvent("1.0.0_function15");
             ProVipActivity.start(this, "1.0.0_paid7");
         });
         // Closing the unlock dialog leaves the game, because the locked level cannot be played.
-        dialog.n(R.id.ivDismiss, ((dialogBuilder, view) -> finish()));
-        dialog.r();
+        dialog.onClickToDismiss(R.id.ivDismiss, ((dialogBuilder, view) -> finish()));
+        dialog.show();
     }
 
     public final void animateTopicUp() {
-        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -l.a(40.0F));
+        TranslateAnimation animation = new TranslateAnimation(0, 0, 0, -SizeUtils.dp2px(40.0F));
         animation.setDuration(300);
         clTopic.setAnimation(animation);
     }
@@ -518,9 +518,9 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
         switch (requestCode) {
             // Request code 102 must match whichever caller starts the activity for a result.
             case 102:
-                if (dialog!=null&&dialog.k()) dialog.i();
+                if (dialog!=null&&dialog.isShow()) dialog.dismiss();
                     rvContent.startAutoScroll();
-                    if (helper != null) helper.refresh();
+                    if (helper != null) helper.dismissTaskDialogs();
                     // The VIP dialog is delayed 300 ms so it opens after the closing dialog has
                     // gone.
                     new Handler().postDelayed(()->GameUtils.showVipDialog(this, this::resetLevel),300);

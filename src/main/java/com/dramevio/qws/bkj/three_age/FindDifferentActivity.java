@@ -21,24 +21,24 @@ import com.dramevio.qws.bkj.bean.DifferentResult;
 import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 
 import app.decor.GridSpacingWithEdge;
-import app.realm.proxy.Realm;
+import io.realm.Realm;
 import app.util.GameUtils;
 import app.util.StatsTracker;
 
-import vendor.utils.android.common.DisplayUtils;
-import vendor.utils.android.common.ThreadUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 
 import io.realm.RealmQuery;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import ui.dialog.core.DialogBuilder;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Screen for one "find the different one" level. Questions are read from Realm for the level in
  * the "currentLevel" extra, shown one at a time, and the pass/lock dialogs move between levels.
  */
-public class FindDifferentActivity extends BaseActivity implements FindDifferentAdapter.OptionClickListener, StatsTracker.Listener {
+public class FindDifferentActivity extends BaseActivity implements FindDifferentAdapter.OptionClickListener, StatsTracker.TaskListener {
 
     @BindView(R.id.rvContent)
     public RecyclerView rvContent;
@@ -50,7 +50,7 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
     public int currentIndex;
     public FindDifferentAdapter adapter;
 
-    public DialogBuilder dialog;
+    public AnyLayer dialog;
     public StatsTracker tracker;
     public int level;
     public String gameGroup;
@@ -82,12 +82,12 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
         tvIndicator.setText(String.format("%s/%s", currentIndex, result.realmGet$data().size()));
 
         // Four columns, with 21 dp of spacing between cells.
-        rvContent.addItemDecoration(new GridSpacingWithEdge(4, DisplayUtils.dpToPx(21.0F), false));
+        rvContent.addItemDecoration(new GridSpacingWithEdge(4, SizeUtils.dp2px(21.0F), false));
 
         // The query found the row, but data must still hold at least one question; get(0) throws
         // on an empty list.
         adapter = new FindDifferentAdapter(this, result.realmGet$data().get(currentIndex).realmGet$options(), this);
-        adapter.setAnswer(result.realmGet$data().get(currentIndex).realmGet$answer());
+        adapter.setGuideCode(result.realmGet$data().get(currentIndex).realmGet$answer());
         rvContent.setAdapter(adapter);
 
         playBgm("sudoku_different.mp3");
@@ -104,12 +104,12 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
     // 显示全部关卡通关对话框
     public final void showPassAllDialog() {
         playEffect("pass_level.wav");
-        DialogBuilder builder = DialogBuilder.create(this);
-        builder.setLayout(R.layout.dialog_pass_all_level);
-        builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setDimColor(R.color.bg_90000);
-        builder.setOnBindViewListener(dialog -> {
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.dialog_pass_all_level);
+        builder.cancelableOnClickKeyBack(false);
+        builder.cancelableOnTouchOutside(false);
+        builder.backgroundColorRes(R.color.bg_90000);
+        builder.bindData(dialog -> {
             ImageView ivType = (ImageView) dialog.getView(R.id.ivType);
 
             // A null gameGroup throws in a String switch. An unlisted group leaves the layout's
@@ -135,7 +135,7 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
                     break;
             }
         });
-        builder.setOnClickListener((dialog, view) -> {
+        builder.onClick((dialog, view) -> {
             dialog.dismiss();
             finish();
         }, R.id.ivDismiss);
@@ -145,16 +145,16 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
     // 显示当前关卡通关对话框
     public final void showPassLevelDialog() {
         playEffect("pass_level.wav");
-        DialogBuilder builder = DialogBuilder.create(this);
-        builder.setLayout(R.layout.dialog_pass_level);
-        builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setDimColor(R.color.bg_90000);
-        builder.setOnBindViewListener(dialog -> {
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.dialog_pass_level);
+        builder.cancelableOnClickKeyBack(false);
+        builder.cancelableOnTouchOutside(false);
+        builder.backgroundColorRes(R.color.bg_90000);
+        builder.bindData(dialog -> {
             ((ImageView) dialog.getView(R.id.ivLevel)).setImageResource(GameUtils.levelIcons[level - 1]);
         });
         // 进入下一关
-        builder.setOnClickListener((dialog, view) -> {
+        builder.onClick((dialog, view) -> {
             dialog.dismiss();
             level++;
             // If there is no next level, the screen closes. A locked pro level shows the lock
@@ -172,7 +172,7 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
             resetLevel();
         }, R.id.tvNextLevel);
         // 再试一次
-        builder.setOnClickListener((dialog, view) -> {
+        builder.onClick((dialog, view) -> {
             // Retrying replays the same level from its first question. It does the same as
             // resetLevel.
             currentIndex = 0;
@@ -181,7 +181,7 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
             tvIndicator.setText(String.format("%s/%s", currentIndex, result.realmGet$data().size()));
             dialog.dismiss();
         }, R.id.tvTryAgain);
-        builder.setOnClickListener((dialog, view) -> {
+        builder.onClick((dialog, view) -> {
             dialog.dismiss();
             finish();
         }, R.id.ivDismiss);
@@ -191,33 +191,33 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
     // 显示每关的锁定界面
     public final void showLockDialog() {
         logEvent("1.0.0_function8");
-        DialogBuilder builder = DialogBuilder.create(this);
-        builder.setLayout(R.layout.dialog_lock_level);
-        builder.setCancelable(false);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setDimColor(R.color.bg_90000);
-        builder.setOnBindViewListener(dialog -> {
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.dialog_lock_level);
+        builder.cancelableOnClickKeyBack(false);
+        builder.cancelableOnTouchOutside(false);
+        builder.backgroundColorRes(R.color.bg_90000);
+        builder.bindData(dialog -> {
             TextView tvUpdateVip = (TextView) dialog.getView(R.id.tvUpdateVip);
             tvUpdateVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvUpdateVip.getPaint().setAntiAlias(true);
         });
 
         // 购买
-        builder.setOnClickListener((dialog, view) -> {
+        builder.onClick((dialog, view) -> {
             logEvent("1.0.0_function9");
-            tracker.purchaseLevel(gameGroup, level);
-            tracker.logEvent("click_buy_different_level");
+            tracker.setTaskType(gameGroup, level);
+            tracker.showFirstTaskDialog("click_buy_different_level");
             dialog.dismiss();
         }, R.id.tvDoWork);
         // 观看广告
-        builder.setOnClickListener((dialog, view) -> {
-            watchRewardAd(dialog);
+        builder.onClick((dialog, view) -> {
+            showRewardVideoAd(dialog);
         }, R.id.lnWatchAd);
-        builder.setOnViewClickListener(R.id.tvUpdateVip, (dialog, view) -> {
+        builder.onClick(R.id.tvUpdateVip, (dialog, view) -> {
             logEvent("1.0.0_function15");
             ProVipActivity.start(this, "1.0.0_paid7");
         });
-        builder.setOnCloseClickListener(R.id.ivDismiss, (d, view) -> finish());
+        builder.onClickToDismiss(R.id.ivDismiss, (d, view) -> finish());
         // Kept so a successful purchase result (code 102) can close this dialog.
         dialog = builder;
         builder.show();
@@ -246,7 +246,7 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
         // 验证答案
         if (state != result.realmGet$data().get(currentIndex).realmGet$answer()) {
             playEffect("error.mp3");
-            ThreadUtils.vibrate(100L);
+            VibrateUtils.vibrate(100L);
             adapter.setAnswerState(position, 2);
             new Handler().postDelayed(() ->
                     adapter.setAnswerState(position, 0), 1500);
@@ -292,12 +292,12 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
     }
 
     @Override
-    public void onLevelReset() {
+    public void onDetectStart() {
         resetLevel();
     }
 
     @Override
-    public void onLevelPurchased() {
+    public void onBeforeUnlock() {
         // 解锁关卡
         EventBus.getDefault().post(new UpdateLevelEvent(level, true, result.realmGet$hasPass(), false));
         realm.executeTransaction(r -> result.realmSet$isPro(false));
@@ -312,11 +312,11 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
         switch (requestCode) {
             case 102:
                 // 关闭对话框
-                if (dialog != null && dialog.isShowing()) {
+                if (dialog != null && dialog.isShow()) {
                     dialog.dismiss();
                 }
                 if (tracker != null)
-                    tracker.refresh();
+                    tracker.dismissTaskDialogs();
                 // The VIP dialog is delayed 300 ms, after the lock dialog is dismissed. Confirming
                 // it resets the level.
                 new Handler().postDelayed(() -> {

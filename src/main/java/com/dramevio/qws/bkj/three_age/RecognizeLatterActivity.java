@@ -39,23 +39,23 @@ import com.dramevio.qws.bkj.bean.DifferentResult;
 import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.view.CustomLatterDragLayout;
 
-import f.b.a.a.j_2;
-import f.b.a.a.t;
-import f.c.a.b;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.bumptech.glide.Glide;
 import app.util.StatsTracker;
 import app.util.GameUtils;
 import app.util.VideoPlayer;
 
-import app.realm.proxy.v;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import io.realm.RealmQuery;
 
 import java.util.Objects;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 //识别字母
 public class RecognizeLatterActivity extends BaseActivity implements StatsTracker.TaskListener, CustomLatterDragLayout.LatterDragCallback, MediaPlayer.OnPreparedListener {
@@ -99,7 +99,7 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
     @BindView(R.id.ivBgFireworks)
     public ImageView ivBgFireworks;
 
-    public v realm;
+    public Realm realm;
     /**
      * Position in result's question list; it starts at 0 and is set back to 0 by resetLevel and by
      * the try-again button.
@@ -118,12 +118,12 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
      * The unlock dialog is kept in a field so onActivityResult can close it if it is still
      * showing.
      */
-    public g_2 dialog;
+    public AnyLayer dialog;
     /**
      * Options of the current question, refreshed by showQuestion; indexes 0 to 4 map to the
      * top-left, top-right, center, bottom-left and bottom-right cards everywhere in this class.
      */
-    public z<DifferentOptionsBean> optionList;
+    public RealmList<DifferentOptionsBean> optionList;
     /**
      * Level record for currentLevel; it is replaced when the player moves on to the next level.
      */
@@ -144,8 +144,8 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
         tracker = new StatsTracker(this, this);
         audioPlayer = new VideoPlayer(null, null, this);
 
-        realm = v.o0(GameUtils.buildRecognizeLatterConfig());
-        result = realm.t0(DifferentResult.class).d("level", currentLevel).h();
+        realm = Realm.getInstance(GameUtils.buildRecognizeLatterConfig());
+        result = realm.where(DifferentResult.class).equalTo("level", currentLevel).findFirst();
         if (result == null) {
             finish();
             return;
@@ -179,13 +179,13 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
             // level that is already passed sends no second event.
             if (!result.realmGet$hasPass()) {
                 markLevelPassed();
-                c_2.c().k(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
+                EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
             }
             // If no record has hasPass false, every level has been cleared, and the all-passed
             // dialog is shown instead of the single-level one.
-            RealmQuery<DifferentResult> query = realm.t0(DifferentResult.class);
-            query.c("hasPass", false);
-            DifferentResult result1 = query.h();
+            RealmQuery<DifferentResult> query = realm.where(DifferentResult.class);
+            query.equalTo("hasPass", false);
+            DifferentResult result1 = query.findFirst();
             if (result1 == null) {
                 showAllPassedDialog();
             } else {
@@ -202,7 +202,7 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
      * and animated.
      */
     public final void showGuide() {
-        if (j_2.b().a("isShowLatterGuid", false)) {
+        if (SPUtils.getInstance().getBoolean("isShowLatterGuid", false)) {
             ivGuideTopLeft.setVisibility(View.GONE);
             ivGuideTopRight.setVisibility(View.GONE);
             ivGuideCenter.setVisibility(View.GONE);
@@ -277,11 +277,11 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
         }
         // The order of these five loads must match the index-to-card mapping in onStartDrag and
         // showGuide, or drags would report the wrong code.
-        b.u(this).p(Objects.requireNonNull(optionList.get(0)).realmGet$img()).q0(ivOptionTopLeft);
-        b.u(this).p(Objects.requireNonNull(optionList.get(1)).realmGet$img()).q0(ivOptionTopRight);
-        b.u(this).p(Objects.requireNonNull(optionList.get(2)).realmGet$img()).q0(ivOptionCenter);
-        b.u(this).p(Objects.requireNonNull(optionList.get(3)).realmGet$img()).q0(ivOptionBottomLeft);
-        b.u(this).p(Objects.requireNonNull(optionList.get(4)).realmGet$img()).q0(ivOptionBottomRight);
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(0)).realmGet$img()).into(ivOptionTopLeft);
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(1)).realmGet$img()).into(ivOptionTopRight);
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(2)).realmGet$img()).into(ivOptionCenter);
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(3)).realmGet$img()).into(ivOptionBottomLeft);
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(4)).realmGet$img()).into(ivOptionBottomRight);
         dragLayout.setTargetCode(Objects.requireNonNull(result.realmGet$data().get(questionIndex)).realmGet$answer());
     }
 
@@ -291,31 +291,31 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
      */
     public final void showUnlockDialog() {
         logEvent("1.0.0_function8");
-        dialog = g_2.s(this);
-        dialog.g(R.layout.dialog_lock_level);
-        dialog.e(false);
-        dialog.d(false);
-        dialog.b(R.color.bg_90000);
-        dialog.c(dlg -> {
-            TextView tvUpdateVip = (TextView) dlg.j(R.id.tvUpdateVip);
+        dialog = AnyLayer.with(this);
+        dialog.contentView(R.layout.dialog_lock_level);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorRes(R.color.bg_90000);
+        dialog.bindData(dlg -> {
+            TextView tvUpdateVip = (TextView) dlg.getView(R.id.tvUpdateVip);
             tvUpdateVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvUpdateVip.getPaint().setAntiAlias(true);
         });
-        dialog.m((dialog, v) -> {
+        dialog.onClick((dialog, v) -> {
             logEvent("1.0.0_function9");
             // The task is tied to this game group and level; tracker was created with this
             // activity as its listener.
             tracker.setTaskType(gameGroup, currentLevel);
             tracker.showFirstTaskDialog("click_buy_latter_level");
-            dialog.i();
+            dialog.dismiss();
         }, R.id.tvDoWork);
-        dialog.m((dialog, v) -> showRewardVideoAd(dialog), R.id.lnWatchAd);
-        dialog.l(R.id.tvUpdateVip,(dialog, v) -> {
+        dialog.onClick((dialog, v) -> showRewardVideoAd(dialog), R.id.lnWatchAd);
+        dialog.onClick(R.id.tvUpdateVip,(dialog, v) -> {
             logEvent("1.0.0_function15");
             ProVipActivity.start(this,"1.0.0_paid7");
         });
-        dialog.n(R.id.ivDismiss, (dialog, v) -> finish());
-        dialog.r();
+        dialog.onClickToDismiss(R.id.ivDismiss, (dialog, v) -> finish());
+        dialog.show();
     }
 
     /**
@@ -324,13 +324,13 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
      */
     public final void showAllPassedDialog() {
         playEffect("pass_level.wav");
-        g_2 dialog = g_2.s(this);
-        dialog.g(R.layout.dialog_pass_all_level);
-        dialog.e(false);
-        dialog.d(false);
-        dialog.b(R.color.bg_90000);
-        dialog.c(dlg -> {
-            ImageView ivType = (ImageView) dlg.j(R.id.ivType);
+        AnyLayer dialog = AnyLayer.with(this);
+        dialog.contentView(R.layout.dialog_pass_all_level);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorRes(R.color.bg_90000);
+        dialog.bindData(dlg -> {
+            ImageView ivType = (ImageView) dlg.getView(R.id.ivType);
             switch (gameGroup) {
                 case "Latter":
                     ivType.setImageResource(GameUtils.groupIcons[0]);
@@ -352,32 +352,32 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
                     break;
             }
         });
-        dialog.m((dialog1, v) -> {
-            dialog1.i();
+        dialog.onClick((dialog1, v) -> {
+            dialog1.dismiss();
             finish();
         }, R.id.ivDismiss);
-        dialog.r();
+        dialog.show();
     }
 
     public final void showPassDialog() {
         playEffect("pass_level.wav");
-        g_2 dialog = g_2.s(this);
-        dialog.g(R.layout.dialog_pass_level);
-        dialog.e(false);
-        dialog.d(false);
-        dialog.b(R.color.bg_90000);
-        dialog.c(dlg -> {
-            ImageView ivLevel = (ImageView) dlg.j(R.id.ivLevel);
+        AnyLayer dialog = AnyLayer.with(this);
+        dialog.contentView(R.layout.dialog_pass_level);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorRes(R.color.bg_90000);
+        dialog.bindData(dlg -> {
+            ImageView ivLevel = (ImageView) dlg.getView(R.id.ivLevel);
             // levelIcons is indexed from 0, so level 1 uses entry 0.
             ivLevel.setImageResource(GameUtils.levelIcons[currentLevel - 1]);
         });
         // Next level: advances currentLevel and reloads result. It finishes when no such level
         // exists, restarts directly when the player is VIP or the level is free, and otherwise
         // asks the player to unlock it.
-        dialog.m((dialog1, v) -> {
-            dialog1.i();
+        dialog.onClick((dialog1, v) -> {
+            dialog1.dismiss();
             currentLevel++;
-            result = realm.t0(DifferentResult.class).d("level", currentLevel).h();
+            result = realm.where(DifferentResult.class).equalTo("level", currentLevel).findFirst();
             if (result == null) {
                 finish();
             } else if (GameUtils.isVip() || !result.realmGet$isPro()) {
@@ -388,7 +388,7 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
         }, R.id.tvNextLevel);
         // Try again replays the same level from its first question, doing the same steps as
         // resetLevel, and then closes the dialog.
-        dialog.m((dialog1, v) -> {
+        dialog.onClick((dialog1, v) -> {
             questionIndex = 0;
             showQuestion();
             clOptionTopLeft.setVisibility(View.VISIBLE);
@@ -396,13 +396,13 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
             clOptionCenter.setVisibility(View.VISIBLE);
             clOptionBottomLeft.setVisibility(View.VISIBLE);
             clOptionBottomRight.setVisibility(View.VISIBLE);
-            dialog1.i();
+            dialog1.dismiss();
         }, R.id.tvTryAgain);
-        dialog.m((dialog1, v) -> {
-            dialog1.i();
+        dialog.onClick((dialog1, v) -> {
+            dialog1.dismiss();
             finish();
         }, R.id.ivDismiss);
-        dialog.r();
+        dialog.show();
     }
 
     //播放放烟花动画
@@ -454,7 +454,7 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
      * matches the hasPass-false lookup.
      */
     public final void markLevelPassed() {
-        realm.m0(v -> result.realmSet$hasPass(true));
+        realm.executeTransaction(v -> result.realmSet$hasPass(true));
     }
 
     @Override
@@ -464,7 +464,7 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
             playFireworkAnimation();
         } else {
             playEffect("error.wav");
-            t.b(100);
+            VibrateUtils.vibrate(100);
         }
     }
 
@@ -491,18 +491,18 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
         dragLayout.removeView(ivGuideCenter);
         dragLayout.removeView(ivGuideBottomLeft);
         dragLayout.removeView(ivGuideBottomRight);
-        j_2.b().m("isShowLatterGuid", true);
+        SPUtils.getInstance().put("isShowLatterGuid", true);
     }
 
     @Override
-    public void onRestartLevel() {
+    public void onDetectStart() {
         resetLevel();
     }
 
     @Override
-    public void onProUnlocked() {
-        c_2.c().k(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
-        realm.m0(v -> result.realmSet$isPro(false));
+    public void onBeforeUnlock() {
+        EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
+        realm.executeTransaction(v -> result.realmSet$isPro(false));
     }
 
     @Override
@@ -514,8 +514,8 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
         if (requestCode != 102) {
             return;
         }
-        if (dialog != null && dialog.k()) {
-            dialog.i();
+        if (dialog != null && dialog.isShow()) {
+            dialog.dismiss();
         }
         if (tracker != null) {
             tracker.dismissTaskDialogs();

@@ -29,24 +29,24 @@ import app.util.GameUtils;
 import app.util.StatsTracker;
 import app.util.VideoPlayer;
 
-import f.b.a.a.l_2;
-import f.b.a.a.t;
-import f.c.a.b;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.bumptech.glide.Glide;
 
-import app.realm.proxy.v;
+import io.realm.Realm;
 
 import java.util.Objects;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Number-recognition game screen. Each level is a DifferentResult whose data list holds the
  * questions. currentIndex points at the current question and also serves as the count already
  * answered.
  */
-public class RecognizeNumberActivity extends BaseActivity implements StatsTracker.Listener, RecognizeNumberAdapter.NumberClickListener, MediaPlayer.OnPreparedListener {
+public class RecognizeNumberActivity extends BaseActivity implements StatsTracker.TaskListener, RecognizeNumberAdapter.NumberClickListener, MediaPlayer.OnPreparedListener {
 
     @BindView(R.id.ivTopicNumber)
     public ImageView ivTopicNumber;
@@ -60,13 +60,13 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
     public String gameGroup;
     public StatsTracker adHelper;
     public int currentIndex;
-    public v realm;
-    public v cardRealm;
+    public Realm realm;
+    public Realm cardRealm;
     public VideoPlayer ttsPlayer;
     public DifferentResult result;
     public RecognizeNumberAdapter adapter;
     public int currentLevel;
-    public g_2 dialog;
+    public AnyLayer dialog;
 
     @Override
     public int getLayoutId() {
@@ -82,11 +82,11 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
         gameGroup = getIntent().getStringExtra("game_group");
         adHelper = new StatsTracker(this, this);
         ttsPlayer = new VideoPlayer(null, null, this);
-        realm = v.o0(GameUtils.buildRecognizeNumberConfig());
-        cardRealm = v.o0(GameUtils.buildCardSortConfig());
-        result = realm.t0(DifferentResult.class)
-                .d("level", currentLevel)
-                .h();
+        realm = Realm.getInstance(GameUtils.buildRecognizeNumberConfig());
+        cardRealm = Realm.getInstance(GameUtils.buildCardSortConfig());
+        result = realm.where(DifferentResult.class)
+                .equalTo("level", currentLevel)
+                .findFirst();
         // No stored level with this number means nothing can be shown, so the screen closes before
         // any view is filled.
         if (result == null) {
@@ -95,11 +95,11 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
         }
         // Shows answered/total, e.g. "0/5" on entry and "1/5" after the first correct answer.
         tvIndicator.setText(String.format("%s/%s", currentIndex, result.realmGet$data().size()));
-        b.u(this).p(getTopicImage()).q0(ivTopicNumber);
+        Glide.with(this).load(getTopicImage()).into(ivTopicNumber);
         // The speech URL is built from the current question's speaker text, which is inserted
         // without URL encoding. An empty speaker string still sends a request.
         ttsPlayer.play("https://ss0.baidu.com/6KAZsjip0QIZ8tyhnq/text2audio?tex=" + getTopicSpeaker() + "&cuid=dict&lan=ZH&ctp=1&pdt=30&vol=100&spd=4");
-        rvContent.addItemDecoration(new GridSpacing(3, l_2.a(1.0f), l_2.a(16.0f)));
+        rvContent.addItemDecoration(new GridSpacing(3, SizeUtils.dp2px(1.0f), SizeUtils.dp2px(16.0f)));
         // Assumes the level has at least one question. An empty data list makes get(0) throw here.
         adapter = new RecognizeNumberAdapter(this, Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$options(), this);
         adapter.setGuideCode(Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$answer());
@@ -114,7 +114,7 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
      */
     public final void showQuestion() {
         currentIndex = 0;
-        b.u(this).p(getTopicImage()).q0(ivTopicNumber);
+        Glide.with(this).load(getTopicImage()).into(ivTopicNumber);
         ttsPlayer.play("https://ss0.baidu.com/6KAZsjip0QIZ8tyhnq/text2audio?tex=" + getTopicSpeaker() + "&cuid=dict&lan=ZH&ctp=1&pdt=30&vol=100&spd=4");
         tvIndicator.setText(String.format("%s/%s", currentIndex, result.realmGet$data().size()));
         adapter.clearAnswers();
@@ -128,9 +128,9 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
      * so the image load gets an empty source rather than null.
      */
     public final String getTopicImage() {
-        CardSortResult cardSortResult = cardRealm.t0(CardSortResult.class)
-                .d("code", Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$answer())
-                .h();
+        CardSortResult cardSortResult = cardRealm.where(CardSortResult.class)
+                .equalTo("code", Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$answer())
+                .findFirst();
         if (cardSortResult == null) {
             return "";
         }
@@ -138,9 +138,9 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
     }
 
     public final String getTopicSpeaker() {
-        CardSortResult cardSortResult = cardRealm.t0(CardSortResult.class)
-                .d("code", Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$answer())
-                .h();
+        CardSortResult cardSortResult = cardRealm.where(CardSortResult.class)
+                .equalTo("code", Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$answer())
+                .findFirst();
         if (cardSortResult == null) {
             return "";
         }
@@ -173,25 +173,25 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
 
     public final void showPassLevelDialog() {
         playEffect("pass_level.wav");
-        g_2 passDialog = g_2.s(this);
-        passDialog.g(R.layout.dialog_pass_level);
-        passDialog.e(false);
-        passDialog.d(false);
-        passDialog.b(R.color.bg_90000);
-        passDialog.c(builder -> {
-            final ImageView ivLevel = (ImageView) builder.j(R.id.ivLevel);
+        AnyLayer passDialog = AnyLayer.with(this);
+        passDialog.contentView(R.layout.dialog_pass_level);
+        passDialog.cancelableOnTouchOutside(false);
+        passDialog.cancelableOnClickKeyBack(false);
+        passDialog.backgroundColorRes(R.color.bg_90000);
+        passDialog.bindData(builder -> {
+            final ImageView ivLevel = (ImageView) builder.getView(R.id.ivLevel);
             // levelIcons must have an entry for each level. Level 0 or a level past the array's
             // length throws here.
             ivLevel.setImageResource(GameUtils.levelIcons[currentLevel - 1]);
         });
-        passDialog.m((builder, view) -> {
-            builder.i();
+        passDialog.onClick((builder, view) -> {
+            builder.dismiss();
             // The level is advanced before the lookup. If the level does not exist the screen
             // finishes, and currentLevel stays incremented.
             currentLevel++;
-            result = realm.t0(DifferentResult.class)
-                    .d("level", currentLevel)
-                    .h();
+            result = realm.where(DifferentResult.class)
+                    .equalTo("level", currentLevel)
+                    .findFirst();
             if (result == null) {
                 finish();
                 return;
@@ -204,65 +204,65 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
             }
             showQuestion();
         }, R.id.tvNextLevel);
-        passDialog.m((builder, view) -> {
+        passDialog.onClick((builder, view) -> {
             // Same reset as showQuestion, on the same level, but it also closes the dialog
             // afterwards.
             currentIndex = 0;
             adapter.clearAnswers();
-            b.u(this).p(getTopicImage()).q0(ivTopicNumber);
+            Glide.with(this).load(getTopicImage()).into(ivTopicNumber);
             ttsPlayer.play("https://ss0.baidu.com/6KAZsjip0QIZ8tyhnq/text2audio?tex=" + getTopicSpeaker() + "&cuid=dict&lan=ZH&ctp=1&pdt=30&vol=100&spd=4");
             adapter.setGuideImage(Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$correct_img());
             adapter.setOptions(Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$options());
             tvIndicator.setText(String.format("%s/%s", currentIndex, result.realmGet$data().size()));
             adapter.clearDimmed();
-            builder.i();
+            builder.dismiss();
         }, R.id.tvTryAgain);
-        passDialog.m((builder, view) -> {
-            builder.i();
+        passDialog.onClick((builder, view) -> {
+            builder.dismiss();
             finish();
         }, R.id.ivDismiss);
-        passDialog.r();
+        passDialog.show();
     }
 
     public final void showLockDialog() {
         logEvent("1.0.0_function8");
-        dialog = g_2.s(this);
-        dialog.g(R.layout.dialog_lock_level);
-        dialog.e(false);
-        dialog.d(false);
-        dialog.b(R.color.bg_90000);
-        dialog.c(builder -> {
-            final TextView tvUpdateVip = (TextView) builder.j(R.id.tvUpdateVip);
+        dialog = AnyLayer.with(this);
+        dialog.contentView(R.layout.dialog_lock_level);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorRes(R.color.bg_90000);
+        dialog.bindData(builder -> {
+            final TextView tvUpdateVip = (TextView) builder.getView(R.id.tvUpdateVip);
             tvUpdateVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             tvUpdateVip.getPaint().setAntiAlias(true);
         });
-        dialog.m((builder, view) -> {
+        dialog.onClick((builder, view) -> {
             logEvent("1.0.0_function9");
             // Records the purchase intent and closes the dialog only. The level stays locked until
             // onUnlock or onRewardEarned runs.
-            adHelper.trackBuyLevel(gameGroup, currentLevel);
-            adHelper.logEvent("click_buy_number_level");
-            builder.i();
+            adHelper.setTaskType(gameGroup, currentLevel);
+            adHelper.showFirstTaskDialog("click_buy_number_level");
+            builder.dismiss();
         }, R.id.tvDoWork);
-        dialog.m((builder, view) -> showRewardVideoAd(builder), R.id.lnWatchAd);
-        dialog.l(R.id.tvUpdateVip, (builder, view) -> {
+        dialog.onClick((builder, view) -> showRewardVideoAd(builder), R.id.lnWatchAd);
+        dialog.onClick(R.id.tvUpdateVip, (builder, view) -> {
             logEvent("1.0.0_function15");
             ProVipActivity.start(this, "1.0.0_paid7");
         });
         // Dismissing the lock dialog leaves the screen, since the locked level cannot be played.
-        dialog.n(R.id.ivDismiss, (builder, view) -> finish());
-        dialog.r();
+        dialog.onClickToDismiss(R.id.ivDismiss, (builder, view) -> finish());
+        dialog.show();
     }
 
     public final void showPassAllDialog() {
         playEffect("pass_level.wav");
-        g_2 passAllDialog = g_2.s(this);
-        passAllDialog.g(R.layout.dialog_pass_all_level);
-        passAllDialog.e(false);
-        passAllDialog.d(false);
-        passAllDialog.b(R.color.bg_90000);
-        passAllDialog.c(builder -> {
-            final ImageView ivType = (ImageView) builder.j(R.id.ivType);
+        AnyLayer passAllDialog = AnyLayer.with(this);
+        passAllDialog.contentView(R.layout.dialog_pass_all_level);
+        passAllDialog.cancelableOnTouchOutside(false);
+        passAllDialog.cancelableOnClickKeyBack(false);
+        passAllDialog.backgroundColorRes(R.color.bg_90000);
+        passAllDialog.bindData(builder -> {
+            final ImageView ivType = (ImageView) builder.getView(R.id.ivType);
             // Chooses the icon by group name. groupIcons order does not follow the case order, and
             // an unknown group leaves the layout's default image.
             switch (gameGroup) {
@@ -288,11 +288,11 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
                     break;
             }
         });
-        passAllDialog.m((builder, view) -> {
-            builder.i();
+        passAllDialog.onClick((builder, view) -> {
+            builder.dismiss();
             finish();
         }, R.id.ivDismiss);
-        passAllDialog.r();
+        passAllDialog.show();
     }
 
     public final void playScaleAnimation() {
@@ -307,7 +307,7 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
 
     public final void markLevelPassed() {
         // hasPass is a stored field, so it must be written inside a realm transaction.
-        realm.m0(r -> result.realmSet$hasPass(true));
+        realm.executeTransaction(r -> result.realmSet$hasPass(true));
     }
 
     @Override
@@ -319,7 +319,7 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
         }
         if (number != Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$answer()) {
             playEffect("error.mp3");
-            t.b(100L);
+            VibrateUtils.vibrate(100L);
             // answer states: 0 normal, 1 correct, 2 wrong
             adapter.setAnswerState(position, 2);
             // A wrong option shows red for 500 ms, then returns to normal. currentIndex does not
@@ -330,7 +330,7 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
             return;
         }
         ivBgDeer.setImageResource(R.mipmap.ic_bg_deer_latter_green);
-        b.u(RecognizeNumberActivity.this).p(Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$correct_img()).q0(ivTopicNumber);
+        Glide.with(RecognizeNumberActivity.this).load(Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$correct_img()).into(ivTopicNumber);
         playEffect("correct.mp3");
         playScaleAnimation();
         adapter.setAnswerState(position, 1);
@@ -342,16 +342,16 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
             // does not report it again.
             if (!result.realmGet$hasPass()) {
                 markLevelPassed();
-                c_2.c().k(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
+                EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
             }
             new Handler().postDelayed(() -> {
                 adapter.setDimmed(position, true);
                 ivBgDeer.setImageResource(R.mipmap.ic_bg_deer_latter);
                 // Any level still unpassed means a next-level dialog is shown. Only when every
                 // level is passed does the all-clear dialog appear.
-                DifferentResult nextLevel = realm.t0(DifferentResult.class)
-                        .c("hasPass", Boolean.FALSE)
-                        .h();
+                DifferentResult nextLevel = realm.where(DifferentResult.class)
+                        .equalTo("hasPass", Boolean.FALSE)
+                        .findFirst();
                 if (nextLevel == null) {
                     showPassAllDialog();
                 } else {
@@ -365,7 +365,7 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
         new Handler().postDelayed(() -> {
             adapter.setDimmed(position, true);
             ivBgDeer.setImageResource(R.mipmap.ic_bg_deer_latter);
-            b.u(RecognizeNumberActivity.this).p(getTopicImage()).q0(ivTopicNumber);
+            Glide.with(RecognizeNumberActivity.this).load(getTopicImage()).into(ivTopicNumber);
             ttsPlayer.play("https://ss0.baidu.com/6KAZsjip0QIZ8tyhnq/text2audio?tex=" + getTopicSpeaker() + "&cuid=dict&lan=ZH&ctp=1&pdt=30&vol=100&spd=4");
             adapter.setAnswerState(position, 0);
             adapter.setGuideImage(Objects.requireNonNull(result.realmGet$data().get(currentIndex)).realmGet$correct_img());
@@ -374,16 +374,16 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
     }
 
     @Override
-    public void onRetry() {
+    public void onDetectStart() {
         showQuestion();
     }
 
     @Override
-    public void onUnlock() {
+    public void onBeforeUnlock() {
         // The event is posted before the stored isPro is cleared. It carries the current hasPass
         // and marks the level as not pro.
-        c_2.c().k(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
-        realm.m0(r -> result.realmSet$isPro(false));
+        EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
+        realm.executeTransaction(r -> result.realmSet$isPro(false));
     }
 
     @Override
@@ -396,11 +396,11 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
             // 102 is the request code handled here on success: close the lock dialog, refresh the
             // tracker, then after 300 ms show the VIP dialog, which restarts the level.
             case 102:
-                if (dialog != null && dialog.k()) {
-                    dialog.i();
+                if (dialog != null && dialog.isShow()) {
+                    dialog.dismiss();
                 }
                 if (adHelper != null) {
-                    adHelper.refresh();
+                    adHelper.dismissTaskDialogs();
                 }
                 new Handler().postDelayed(() -> GameUtils.showVipDialog(this, this::showQuestion), 300);
                 break;

@@ -25,26 +25,26 @@ import com.dramevio.qws.bkj.bean.SudokuResult;
 import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.view.CustomSudokuDragLayout;
 
-import f.b.a.a.j_2;
-import f.b.a.a.t;
-import f.c.a.b;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.bumptech.glide.Glide;
 import app.util.StatsTracker;
 import app.util.GameUtils;
 
-import app.realm.proxy.v;
-import app.realm.proxy.z;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.Objects;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Screen for one sudoku-style level: the player drags one of three option images onto the board.
  * Level data comes from the sudoku Realm, keyed by the "currentLevel" intent extra.
  */
-public class SudokuActivity extends BaseActivity implements StatsTracker.Listener, CustomSudokuDragLayout.SudokuDragCallback {
+public class SudokuActivity extends BaseActivity implements StatsTracker.TaskListener, CustomSudokuDragLayout.SudokuDragCallback {
 
     @BindView(R.id.rvContent)
 
@@ -86,19 +86,19 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
     public String gameGroup;
 
-    public v realm;
+    public Realm realm;
 
     public SudokuResult result;
 
     public StatsTracker gameHelper;
 
-    public g_2 dialog;
+    public AnyLayer dialog;
 
 
 
     public SudokuAdapter adapter;
 
-    public z<DifferentOptionsBean> optionList;
+    public RealmList<DifferentOptionsBean> optionList;
 
 
 
@@ -157,17 +157,17 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
 
 
-        b.u(this).p(Objects.requireNonNull(optionList.get(0)).realmGet$img())
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(0)).realmGet$img())
 
-                .q0(ivOptionTop);
+                .into(ivOptionTop);
 
-        b.u(this).p(Objects.requireNonNull(optionList.get(1)).realmGet$img())
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(1)).realmGet$img())
 
-                .q0(ivOptionBottomLeft);
+                .into(ivOptionBottomLeft);
 
-        b.u(this).p(Objects.requireNonNull(optionList.get(2)).realmGet$img())
+        Glide.with(this).load(Objects.requireNonNull(optionList.get(2)).realmGet$img())
 
-                .q0(ivOptionBottomRight);
+                .into(ivOptionBottomRight);
 
         // topic is 1-based. For example, topic 3 selects data.get(2). A topic of 0 or less leaves
         // the drag target unset.
@@ -190,7 +190,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
      */
     public final void showGuide() {
 
-        if (j_2.b().a("isShowSudokuGuid", false)) {
+        if (SPUtils.getInstance().getBoolean("isShowSudokuGuid", false)) {
 
             ivGuideHandTop.setVisibility(View.GONE);
 
@@ -267,19 +267,19 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
         logEvent("1.0.0_function8");
 
-        g_2 layer = g_2.s(this);
+        AnyLayer layer = AnyLayer.with(this);
 
-        layer.g(R.layout.dialog_lock_level);
+        layer.contentView(R.layout.dialog_lock_level);
 
-        layer.e(false);
+        layer.cancelableOnTouchOutside(false);
 
-        layer.d(false);
+        layer.cancelableOnClickKeyBack(false);
 
-        layer.b(R.color.bg_90000);
+        layer.backgroundColorRes(R.color.bg_90000);
 
-        layer.c(h -> {
+        layer.bindData(h -> {
 
-            TextView tvUpdateVip = (TextView) h.j(R.id.tvUpdateVip);
+            TextView tvUpdateVip = (TextView) h.getView(R.id.tvUpdateVip);
 
             tvUpdateVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
 
@@ -287,21 +287,21 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
         });
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
             logEvent("1.0.0_function9");
 
-            gameHelper.logLevelBuy(gameGroup, currentLevel);
+            gameHelper.setTaskType(gameGroup, currentLevel);
 
-            gameHelper.logEvent("click_buy_sudoku_level");
+            gameHelper.showFirstTaskDialog("click_buy_sudoku_level");
 
-            d.i();
+            d.dismiss();
 
         }, R.id.tvDoWork);
 
-        layer.m((d, v) -> showRewardVideoAd(d), R.id.lnWatchAd);
+        layer.onClick((d, v) -> showRewardVideoAd(d), R.id.lnWatchAd);
 
-        layer.l(R.id.tvUpdateVip, (d, v) -> {
+        layer.onClick(R.id.tvUpdateVip, (d, v) -> {
 
             logEvent("1.0.0_function15");
 
@@ -311,11 +311,11 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
         // Dismissing the lock dialog closes the whole screen, because the locked level cannot be
         // played.
-        layer.n(R.id.ivDismiss, (d, v) -> finish());
+        layer.onClickToDismiss(R.id.ivDismiss, (d, v) -> finish());
 
         dialog = layer;
 
-        layer.r();
+        layer.show();
 
     }
 
@@ -327,11 +327,11 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
      */
     @Override
 
-    public void onVipUnlocked() {
+    public void onBeforeUnlock() {
 
-        c_2.c().k(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
+        EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
 
-        realm.m0(bgRealm -> result.realmSet$isPro(false));
+        realm.executeTransaction(bgRealm -> result.realmSet$isPro(false));
 
     }
 
@@ -339,7 +339,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
     @Override
 
-    public void onUnlockSuccess() {
+    public void onDetectStart() {
 
         refreshBoard();
 
@@ -367,15 +367,15 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
             case 102: {
 
-                if (dialog != null && dialog.k()) {
+                if (dialog != null && dialog.isShow()) {
 
-                    dialog.i();
+                    dialog.dismiss();
 
                 }
 
                 if (gameHelper != null) {
 
-                    gameHelper.onResume();
+                    gameHelper.dismissTaskDialogs();
 
                 }
 
@@ -437,7 +437,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
 
 
-        j_2.b().m("isShowSudokuGuid", true);
+        SPUtils.getInstance().put("isShowSudokuGuid", true);
 
     }
 
@@ -452,7 +452,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
         // Vibration is used only on a wrong drop.
         if (!isCorrect) {
 
-            t.b(100L);
+            VibrateUtils.vibrate(100L);
 
         }
 
@@ -538,11 +538,11 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
 
 
-        realm = v.o0(GameUtils.buildSudokuConfig());
+        realm = Realm.getInstance(GameUtils.buildSudokuConfig());
 
 
 
-        result = realm.t0(SudokuResult.class).d("level", currentLevel).h();
+        result = realm.where(SudokuResult.class).equalTo("level", currentLevel).findFirst();
 
         if (result == null) {
 
@@ -610,7 +610,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
 
 
-            c_2.c().k(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
+            EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
 
         }
 
@@ -618,7 +618,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
         // This query runs after markPassed, so the level just finished is not counted as
         // remaining.
-        SudokuResult remainResult = realm.t0(SudokuResult.class).c("hasPass", false).h();
+        SudokuResult remainResult = realm.where(SudokuResult.class).equalTo("hasPass", false).findFirst();
 
 
 
@@ -646,19 +646,19 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
 
 
-        g_2 layer = g_2.s(this);
+        AnyLayer layer = AnyLayer.with(this);
 
-        layer.g(R.layout.dialog_pass_level);
+        layer.contentView(R.layout.dialog_pass_level);
 
-        layer.e(false);
+        layer.cancelableOnTouchOutside(false);
 
-        layer.d(false);
+        layer.cancelableOnClickKeyBack(false);
 
-        layer.b(R.color.bg_90000);
+        layer.backgroundColorRes(R.color.bg_90000);
 
-        layer.c(h -> {
+        layer.bindData(h -> {
 
-            ImageView ivLevel = (ImageView) h.j(R.id.ivLevel);
+            ImageView ivLevel = (ImageView) h.getView(R.id.ivLevel);
 
             // levelIcons is 0-based, while levels start at 1. For example, level 1 uses
             // levelIcons[0].
@@ -666,9 +666,9 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
         });
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
-            d.i();
+            d.dismiss();
 
             adapter.setShowCorrect(false);
 
@@ -676,7 +676,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
             // screen closes. If it is locked, the lock dialog opens instead of the board.
             currentLevel++;
 
-            result = realm.t0(SudokuResult.class).d("level", currentLevel).h();
+            result = realm.where(SudokuResult.class).equalTo("level", currentLevel).findFirst();
 
             if (result == null) {
 
@@ -698,7 +698,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
         }, R.id.tvNextLevel);
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
             loadOptions();
 
@@ -710,19 +710,19 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
             ivOptionBottomRight.setVisibility(View.VISIBLE);
 
-            d.i();
+            d.dismiss();
 
         }, R.id.tvTryAgain);
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
-            d.i();
+            d.dismiss();
 
             finish();
 
         }, R.id.ivDismiss);
 
-        layer.r();
+        layer.show();
 
     }
 
@@ -734,19 +734,19 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
 
 
-        g_2 layer = g_2.s(this);
+        AnyLayer layer = AnyLayer.with(this);
 
-        layer.g(R.layout.dialog_pass_all_level);
+        layer.contentView(R.layout.dialog_pass_all_level);
 
-        layer.e(false);
+        layer.cancelableOnTouchOutside(false);
 
-        layer.d(false);
+        layer.cancelableOnClickKeyBack(false);
 
-        layer.b(R.color.bg_90000);
+        layer.backgroundColorRes(R.color.bg_90000);
 
-        layer.c(h -> {
+        layer.bindData(h -> {
 
-            ImageView ivType = (ImageView) h.j(R.id.ivType);
+            ImageView ivType = (ImageView) h.getView(R.id.ivType);
 
             // The group name picks its icon. An unmatched name leaves the image as the layout
             // defined it. A null gameGroup would throw in the switch.
@@ -792,15 +792,15 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
 
         });
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
-            d.i();
+            d.dismiss();
 
             finish();
 
         }, R.id.ivDismiss);
 
-        layer.r();
+        layer.show();
 
     }
 
@@ -812,7 +812,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.Listene
      */
     public final void markPassed() {
 
-        realm.m0(bgRealm -> result.realmSet$hasPass(true));
+        realm.executeTransaction(bgRealm -> result.realmSet$hasPass(true));
 
     }
 

@@ -21,23 +21,23 @@ import com.dramevio.qws.bkj.adapter.TurnOverAdapter;
 import com.dramevio.qws.bkj.bean.TurnOverResult;
 import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 
-import f.b.a.a.l_2;
-import f.b.a.a.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import app.decor.GridSpacing;
 import app.util.StatsTracker;
 import app.util.GameUtils;
 
-import app.realm.proxy.v;
+import io.realm.Realm;
 
-import m.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import n.a.a.g_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Screen for a card-flip memory level. Cards are shown, then flipped after 3 seconds, and the
  * adapter reports pair results back through the Callback methods.
  */
-public class TurnOverActivity extends BaseActivity implements StatsTracker.Listener, TurnOverAdapter.Callback {
+public class TurnOverActivity extends BaseActivity implements StatsTracker.TaskListener, TurnOverAdapter.Callback {
 
     @BindView(R.id.rvContent)
 
@@ -47,7 +47,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
     public String groupName;
 
-    public v realm;
+    public Realm realm;
 
     public TurnOverResult result;
 
@@ -55,7 +55,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
     public StatsTracker gameHelper;
 
-    public g_2 dialog;
+    public AnyLayer dialog;
 
 
 
@@ -129,15 +129,15 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
 
 
-        realm = v.o0(GameUtils.buildTurnOverConfig());
+        realm = Realm.getInstance(GameUtils.buildTurnOverConfig());
 
 
 
-        result = realm.t0(TurnOverResult.class)
+        result = realm.where(TurnOverResult.class)
 
-                .d("level", currentLevel)
+                .equalTo("level", currentLevel)
 
-                .h();
+                .findFirst();
 
         if (result == null) {
 
@@ -149,8 +149,8 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
 
 
-        // The first value gives three columns, with the spacing values converted through l_2.a.
-        rvContent.addItemDecoration(new GridSpacing(3, l_2.a(1.0F), l_2.a(20.0F)));
+        // The first value gives three columns, with the spacing values converted through SizeUtils.dp2px.
+        rvContent.addItemDecoration(new GridSpacing(3, SizeUtils.dp2px(1.0F), SizeUtils.dp2px(20.0F)));
 
 
 
@@ -205,7 +205,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
     @Override
 
-    public void onUnlockSuccess() {
+    public void onDetectStart() {
 
         startRound();
 
@@ -229,17 +229,17 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
 
 
-            c_2.c().k(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
+            EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, true, result.realmGet$isPro()));
 
         }
 
 
 
-        TurnOverResult remainResult = realm.t0(TurnOverResult.class)
+        TurnOverResult remainResult = realm.where(TurnOverResult.class)
 
-                .c("hasPass", false)
+                .equalTo("hasPass", false)
 
-                .h();
+                .findFirst();
 
 
 
@@ -273,7 +273,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
         if (!isCorrect) {
 
-            t.b(100L);
+            VibrateUtils.vibrate(100L);
 
         }
 
@@ -288,11 +288,11 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
      */
     @Override
 
-    public void onVipUnlocked() {
+    public void onBeforeUnlock() {
 
-        c_2.c().k(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
+        EventBus.getDefault().post(new UpdateLevelEvent(currentLevel, true, result.realmGet$hasPass(), false));
 
-        realm.m0(bgRealm -> result.realmSet$isPro(false));
+        realm.executeTransaction(bgRealm -> result.realmSet$isPro(false));
 
     }
 
@@ -316,15 +316,15 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
             case 102: {
 
-                if (dialog != null && dialog.k()) {
+                if (dialog != null && dialog.isShow()) {
 
-                    dialog.i();
+                    dialog.dismiss();
 
                 }
 
                 if (gameHelper != null) {
 
-                    gameHelper.onResume();
+                    gameHelper.dismissTaskDialogs();
 
                 }
 
@@ -346,7 +346,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
     public final void markPassed() {
 
-        realm.m0(bgRealm -> result.realmSet$hasPass(true));
+        realm.executeTransaction(bgRealm -> result.realmSet$hasPass(true));
 
     }
 
@@ -358,19 +358,19 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
 
 
-        g_2 layer = g_2.s(this);
+        AnyLayer layer = AnyLayer.with(this);
 
-        layer.g(R.layout.dialog_pass_all_level);
+        layer.contentView(R.layout.dialog_pass_all_level);
 
-        layer.e(false);
+        layer.cancelableOnTouchOutside(false);
 
-        layer.d(false);
+        layer.cancelableOnClickKeyBack(false);
 
-        layer.b(R.color.bg_90000);
+        layer.backgroundColorRes(R.color.bg_90000);
 
-        layer.c(h -> {
+        layer.bindData(h -> {
 
-            ImageView ivType = (ImageView) h.j(R.id.ivType);
+            ImageView ivType = (ImageView) h.getView(R.id.ivType);
 
             switch (groupName) {
 
@@ -414,15 +414,15 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
         });
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
-            d.i();
+            d.dismiss();
 
             finish();
 
         }, R.id.ivDismiss);
 
-        layer.r();
+        layer.show();
 
     }
 
@@ -434,19 +434,19 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
 
 
-        g_2 layer = g_2.s(this);
+        AnyLayer layer = AnyLayer.with(this);
 
-        layer.g(R.layout.dialog_pass_level);
+        layer.contentView(R.layout.dialog_pass_level);
 
-        layer.e(false);
+        layer.cancelableOnTouchOutside(false);
 
-        layer.d(false);
+        layer.cancelableOnClickKeyBack(false);
 
-        layer.b(R.color.bg_90000);
+        layer.backgroundColorRes(R.color.bg_90000);
 
-        layer.c(h -> {
+        layer.bindData(h -> {
 
-            ImageView ivLevel = (ImageView) h.j(R.id.ivLevel);
+            ImageView ivLevel = (ImageView) h.getView(R.id.ivLevel);
 
             // levelIcons is 0-based, so level n uses index n - 1. A level of 0 or less would index
             // out of range.
@@ -454,13 +454,13 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
         });
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
-            d.i();
+            d.dismiss();
 
             currentLevel++;
 
-            result = realm.t0(TurnOverResult.class).d("level", currentLevel).h();
+            result = realm.where(TurnOverResult.class).equalTo("level", currentLevel).findFirst();
 
             if (result == null) {
 
@@ -484,7 +484,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
         // Retrying reuses the current data. reset comes before the 3 s delayed revealAll, which
         // matches the timing of startRound.
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
             adapter.reset();
 
@@ -494,19 +494,19 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
             }, 3000);
 
-            d.i();
+            d.dismiss();
 
         }, R.id.tvTryAgain);
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
-            d.i();
+            d.dismiss();
 
             finish();
 
         }, R.id.ivDismiss);
 
-        layer.r();
+        layer.show();
 
     }
 
@@ -516,19 +516,19 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
         logEvent("1.0.0_function8");
 
-        g_2 layer = g_2.s(this);
+        AnyLayer layer = AnyLayer.with(this);
 
-        layer.g(R.layout.dialog_lock_level);
+        layer.contentView(R.layout.dialog_lock_level);
 
-        layer.e(false);
+        layer.cancelableOnTouchOutside(false);
 
-        layer.d(false);
+        layer.cancelableOnClickKeyBack(false);
 
-        layer.b(R.color.bg_90000);
+        layer.backgroundColorRes(R.color.bg_90000);
 
-        layer.c(h -> {
+        layer.bindData(h -> {
 
-            TextView tvUpdateVip = (TextView) h.j(R.id.tvUpdateVip);
+            TextView tvUpdateVip = (TextView) h.getView(R.id.tvUpdateVip);
 
             tvUpdateVip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 设置下划线
 
@@ -536,23 +536,23 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
         });
 
-        layer.m((d, v) -> {
+        layer.onClick((d, v) -> {
 
             logEvent("1.0.0_function9");
 
 
 
-            gameHelper.logLevelBuy(groupName, currentLevel);
+            gameHelper.setTaskType(groupName, currentLevel);
 
-            gameHelper.logEvent("click_buy_turn_over_level");
+            gameHelper.showFirstTaskDialog("click_buy_turn_over_level");
 
-            d.i();
+            d.dismiss();
 
         }, R.id.tvDoWork);
 
-        layer.m((d, v) -> showRewardVideoAd(d), R.id.lnWatchAd);
+        layer.onClick((d, v) -> showRewardVideoAd(d), R.id.lnWatchAd);
 
-        layer.l(R.id.tvUpdateVip, (d, v) -> {
+        layer.onClick(R.id.tvUpdateVip, (d, v) -> {
 
             logEvent("1.0.0_function15");
 
@@ -560,11 +560,11 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.Liste
 
         });
 
-        layer.n(R.id.ivDismiss, (d, v) -> finish());
+        layer.onClickToDismiss(R.id.ivDismiss, (d, v) -> finish());
 
         dialog = layer;
 
-        layer.r();
+        layer.show();
 
     }
 

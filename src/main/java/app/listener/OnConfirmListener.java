@@ -1,0 +1,8 @@
+package app.listener;
+
+/**
+ * Called when the user confirms a dialog (see GameUtils.showVipDialog).
+ */
+public interface OnConfirmListener {
+    void onConfirm();
+}

@@ -1,8 +1,0 @@
-package app.realm.proxy;
-
-/**
- * Callback that applies something to target through the receiver.
- */
-public interface Applier<T> {
-    void accept(T target, Receiver receiver);
-}

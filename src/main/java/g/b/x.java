@@ -1,8 +1,0 @@
-package g.b;
-
-/**
- * A callback that receives one value of type T.
- */
-public interface x<T> {
-    void a(T value);
-}

@@ -1,0 +1,78 @@
+package com.dramevio.qws.bkj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Test helpers: the main looper, the started activities and the views of the topmost dialog layer. */
+public final class Ui {
+    private Ui() {
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static <A extends Activity> A start(Class<A> type, Intent intent) {
+        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The next activity that {@code from} started, asserted to be of {@code type}. */
+    public static Intent nextStarted(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** A view by id, looked up from the topmost dialog layer down to the screen. */
+    public static <V extends View> V find(Activity activity, int id) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            View view = decor.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown()) return (V) view;
+        }
+        return null;
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = find(activity, id);
+        assertNotNull("no view to click: " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    /** How many dialog layers are shown over the activity's content. */
+    public static int layers(Activity activity) {
+        return ((ViewGroup) activity.getWindow().getDecorView()).getChildCount() - 1;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) find(activity, id)).getText().toString();
+    }
+
+    /** The text of the latest toast (utilcode's toasts carry their own TextView). */
+    public static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(0);
+        return ((TextView) view).getText().toString();
+    }
+}
