@@ -35,6 +35,11 @@ public final class Ui {
         return activity;
     }
 
+    /** Starts the home screen, which seeds the six game stores from the assets on a first start. */
+    public static MainActivity home() {
+        return start(MainActivity.class, null);
+    }
+
     /** The next activity that {@code from} started, asserted to be of {@code type}. */
     public static Intent nextStarted(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
