@@ -74,10 +74,9 @@ public final class Ui {
         return ((TextView) find(activity, id)).getText().toString();
     }
 
-    /** The text of the latest toast (utilcode's toasts carry their own TextView). */
+    /** The text of the latest toast (utilcode's toasts carry their own view with the message). */
     public static String toast() {
         View view = ShadowToast.getLatestToast().getView();
-        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(0);
-        return ((TextView) view).getText().toString();
+        return ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 }
