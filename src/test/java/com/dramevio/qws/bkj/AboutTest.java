@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.bafenyi.zh.bafenyilib.util.Enum;
@@ -54,7 +53,7 @@ public class AboutTest extends HostTest {
     public void updateCheckTellsOrOffersTheUpdate() {
         AboutActivity about = Ui.start(AboutActivity.class, null);
         Ui.click(about, R.id.flUpdate);
-        assertEquals(about.getString(R.string.toast_latest_version), toast());
+        assertEquals(about.getString(R.string.toast_latest_version), Ui.toast());
         assertEquals(0, Ui.layers(about));
 
         BFYMethod.updateType = Enum.ShowUpdateType.ShowUpdateTypeUpdate;
@@ -81,12 +80,6 @@ public class AboutTest extends HostTest {
         Ui.click(forced, R.id.tvUpdate);
         assertEquals(0, Ui.layers(forced));
         assertEquals("market", shadowOf(forced).getNextStartedActivity().getData().getScheme());
-    }
-
-    /** Ui.toast() takes the first leaf of utilcode's toast, an icon: read its message view. */
-    private static String toast() {
-        View view = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return ((TextView) view).getText().toString();
     }
 
     private static void backFinishes(Activity page) {

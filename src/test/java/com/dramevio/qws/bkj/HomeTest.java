@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dramevio.qws.bkj.bean.BumperResult;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import app.util.GameUtils;
 import io.realm.Realm;
@@ -73,8 +71,7 @@ public class HomeTest extends HostTest {
     public void backTwiceWithinASecondExits() {
         MainActivity main = Ui.home();
         main.onBackPressed();
-        assertEquals("再按一次退出应用", ((TextView) ShadowToast.getLatestToast().getView()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals("再按一次退出应用", Ui.toast());
         assertFalse(main.isFinishing());
         main.lastBackPressTime -= 1000; // the second press comes too late
         main.onBackPressed();
