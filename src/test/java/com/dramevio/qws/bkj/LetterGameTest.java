@@ -1,0 +1,238 @@
+package com.dramevio.qws.bkj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dramevio.qws.bkj.bean.DifferentResult;
+import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
+import com.dramevio.qws.bkj.three_age.RecognizeLatterActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.GameUtils;
+import io.realm.Realm;
+
+/** Job 6, letters: drag the option whose code is the answer onto the topic. */
+public class LetterGameTest extends HostTest {
+
+    public static class Events {
+        public final List<UpdateLevelEvent> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(UpdateLevelEvent event) {
+            got.add(event);
+        }
+    }
+
+    private final Events events = new Events();
+
+    @Test
+    public void levelOneFromLevelListPlaysToPassDialog() {
+        MainActivity home = Ui.home();
+        Ui.click(home, R.id.clDeerBody1);
+        LevelActivity levels = Ui.start(LevelActivity.class, Ui.nextStarted(home, LevelActivity.class));
+        levels.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecognizeLatterActivity game = Ui.start(RecognizeLatterActivity.class,
+                Ui.nextStarted(levels, RecognizeLatterActivity.class));
+        EventBus.getDefault().register(events);
+
+        View[] rights = {game.clOptionCenter, game.clOptionTopLeft, game.clOptionBottomRight};
+        String[] topics = {"A", "B", "C"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(topics[i], game.tvLatterTopic.getText().toString());
+            assertNull("no dialog before the last question", Ui.find(game, R.id.tvNextLevel));
+            drag(game, rights[i], game.clTopic);
+            assertEquals(View.INVISIBLE, rights[i].getVisibility());
+        }
+
+        assertNotNull(Ui.find(game, R.id.tvNextLevel)); // the pass dialog
+        assertTrue(level(1).realmGet$hasPass());
+        assertEquals(1, events.got.size());
+        assertEquals(1, events.got.get(0).level);
+        assertTrue(events.got.get(0).hasPass);
+        assertTrue(levels.levelBeans.get(0).hasPass); // the level list heard it
+    }
+
+    @Test
+    public void wrongOrMissedDropSpringsBackAndKeepsTheQuestion() {
+        RecognizeLatterActivity game = game(1);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+
+        // Top-left holds B (code 2); the topic is A.
+        drag(game, game.clOptionTopLeft, game.clTopic);
+        assertEquals(100, shadowOf(vibrator).getMilliseconds()); // the error feedback
+        Ui.idleFor(300);
+        assertEquals(0f, game.clOptionTopLeft.getTranslationX(), 0f);
+        assertEquals(0f, game.clOptionTopLeft.getTranslationY(), 0f);
+        assertEquals(View.VISIBLE, game.clOptionTopLeft.getVisibility());
+        assertEquals("A", game.tvLatterTopic.getText().toString());
+
+        // The right option let go away from the topic does not count either.
+        drag(game, game.clOptionCenter, game.clOptionBottomLeft);
+        Ui.idleFor(300);
+        assertEquals(0f, game.clOptionCenter.getTranslationY(), 0f);
+        assertEquals(View.VISIBLE, game.clOptionCenter.getVisibility());
+        assertEquals("A", game.tvLatterTopic.getText().toString());
+        assertEquals(0, game.questionIndex);
+
+        // The option that sprang back can still be dropped right.
+        drag(game, game.clOptionCenter, game.clTopic);
+        assertEquals("B", game.tvLatterTopic.getText().toString());
+    }
+
+    @Test
+    public void passDialogTryAgainNextLevelAndClose() {
+        RecognizeLatterActivity game = game(1);
+        play(game);
+        Ui.click(game, R.id.tvTryAgain);
+        assertEquals(0, Ui.layers(game));
+        assertEquals("A", game.tvLatterTopic.getText().toString());
+        assertAllOptionsShown(game);
+
+        play(game); // a replay passes again but is marked and told only once
+        assertEquals(1, events.got.size());
+
+        Ui.click(game, R.id.tvNextLevel);
+        assertEquals(2, game.currentLevel);
+        assertEquals("D", game.tvLatterTopic.getText().toString());
+        assertAllOptionsShown(game);
+
+        play(game);
+        assertEquals(2, events.got.size());
+        Ui.click(game, R.id.ivDismiss);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void vipPlaysProLevelToAllPassedDialog() {
+        GameUtils.setVip(true);
+        RecognizeLatterActivity game = game(2);
+        Realm.getInstance(GameUtils.buildRecognizeLatterConfig()).executeTransaction(r -> level(1).realmSet$hasPass(true));
+        play(game);
+        Ui.click(game, R.id.tvNextLevel); // level 3 is pro, but not for VIP
+        assertNull(Ui.find(game, R.id.tvDoWork));
+        assertEquals(3, game.currentLevel);
+        assertEquals(level(3).realmGet$data().get(0).realmGet$topic(), game.tvLatterTopic.getText().toString());
+
+        play(game);
+        ImageView type = Ui.find(game, R.id.ivType);
+        assertEquals(GameUtils.groupIcons[0], shadowOf(type.getDrawable()).getCreatedFromResId());
+        assertNull(Ui.find(game, R.id.tvNextLevel));
+        Ui.click(game, R.id.ivDismiss);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void lockedNextLevelClosesOrPlaysOnceAfterRewardVideo() {
+        RecognizeLatterActivity closed = lockedLevelThree();
+        Ui.click(closed, R.id.ivDismiss);
+        assertTrue(closed.isFinishing());
+
+        RecognizeLatterActivity game = lockedLevelThree();
+        Ui.click(game, R.id.lnWatchAd);
+        Ui.idleFor(600);
+        assertNull(Ui.find(game, R.id.tvDoWork));
+        assertFalse(game.isFinishing());
+        assertEquals(level(3).realmGet$data().get(0).realmGet$topic(), game.tvLatterTopic.getText().toString());
+        assertAllOptionsShown(game);
+        assertTrue("a video opens the level once, it stays pro", level(3).realmGet$isPro());
+    }
+
+    @Test
+    public void lockedNextLevelUnlocksThroughTheTasks() {
+        RecognizeLatterActivity game = lockedLevelThree();
+        Ui.click(game, R.id.tvDoWork);
+        Ui.click(game, R.id.tvDoFirstTask);
+        Ui.idleFor(600);
+        Ui.click(game, R.id.tvDoSecondTask);
+        Ui.idleFor(600);
+
+        assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
+        UpdateLevelEvent unlocked = events.got.get(events.got.size() - 1);
+        assertEquals(3, unlocked.level);
+        assertFalse(unlocked.isPro);
+        Ui.click(game, R.id.tvStartDetect); // onDetectStart restarts the level
+        assertEquals(level(3).realmGet$data().get(0).realmGet$topic(), game.tvLatterTopic.getText().toString());
+        assertAllOptionsShown(game);
+        assertEquals(0, Ui.layers(game));
+    }
+
+    /** Level 2 played to its pass dialog, then next level: level 3 is pro and the player is not VIP. */
+    private RecognizeLatterActivity lockedLevelThree() {
+        RecognizeLatterActivity game = game(2);
+        play(game);
+        Ui.click(game, R.id.tvNextLevel);
+        assertNotNull(Ui.find(game, R.id.tvDoWork)); // the lock dialog
+        assertTrue(level(3).realmGet$isPro());
+        return game;
+    }
+
+    private RecognizeLatterActivity game(int level) {
+        Ui.home();
+        if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeLatterActivity.class)
+                .putExtra("currentLevel", level).putExtra("game_group", "Latter");
+        return Ui.start(RecognizeLatterActivity.class, intent);
+    }
+
+    private static DifferentResult level(int level) {
+        return Realm.getInstance(GameUtils.buildRecognizeLatterConfig()).where(DifferentResult.class)
+                .equalTo("level", level).findFirst();
+    }
+
+    private static View[] options(RecognizeLatterActivity game) {
+        return new View[]{game.clOptionTopLeft, game.clOptionTopRight, game.clOptionCenter,
+                game.clOptionBottomLeft, game.clOptionBottomRight};
+    }
+
+    /** Drops the right option of each question of the current level onto the topic. */
+    private static void play(RecognizeLatterActivity game) {
+        int questions = game.result.realmGet$data().size();
+        for (int q = 0; q < questions; q++) {
+            int answer = game.result.realmGet$data().get(q).realmGet$answer();
+            int right = 0;
+            while (game.optionList.get(right).realmGet$code() != answer) right++;
+            drag(game, options(game)[right], game.clTopic);
+        }
+    }
+
+    private static void assertAllOptionsShown(RecognizeLatterActivity game) {
+        for (View option : options(game)) assertEquals(View.VISIBLE, option.getVisibility());
+    }
+
+    /** A finger from the centre of {@code option} to the centre of {@code to}, in the drag layout's space. */
+    private static void drag(RecognizeLatterActivity game, View option, View to) {
+        long down = SystemClock.uptimeMillis();
+        touch(game, down, MotionEvent.ACTION_DOWN, option);
+        touch(game, down, MotionEvent.ACTION_MOVE, to);
+        assertEquals("the option follows the finger", to.getTop() + to.getHeight() / 2f,
+                option.getTop() + option.getTranslationY() + option.getHeight() / 2f, 0.5f);
+        touch(game, down, MotionEvent.ACTION_UP, to);
+        Ui.idle();
+    }
+
+    private static void touch(RecognizeLatterActivity game, long down, int action, View at) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                at.getLeft() + at.getWidth() / 2f, at.getTop() + at.getHeight() / 2f, 0);
+        game.dragLayout.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
