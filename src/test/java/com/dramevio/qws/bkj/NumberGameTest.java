@@ -1,0 +1,244 @@
+package com.dramevio.qws.bkj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dramevio.qws.bkj.adapter.RecognizeNumberAdapter;
+import com.dramevio.qws.bkj.bean.CardSortResult;
+import com.dramevio.qws.bkj.bean.DifferentResult;
+import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
+import com.dramevio.qws.bkj.service.CardSortService;
+import com.dramevio.qws.bkj.three_age.RecognizeNumberActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.GameUtils;
+import io.realm.Realm;
+
+/** Job 6, numbers: tap the number; the topic picture and speech come from the card store. */
+public class NumberGameTest extends HostTest {
+
+    public static class Events {
+        public final List<UpdateLevelEvent> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(UpdateLevelEvent event) {
+            got.add(event);
+        }
+    }
+
+    private final Events events = new Events();
+
+    @Test
+    public void levelOneFromLevelListPlaysToPassDialog() {
+        MainActivity home = Ui.home();
+        Robolectric.buildService(CardSortService.class).create().get().onHandleIntent(null);
+        Ui.click(home, R.id.clDeerBody2);
+        LevelActivity levels = Ui.start(LevelActivity.class, Ui.nextStarted(home, LevelActivity.class));
+        levels.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecognizeNumberActivity game = Ui.start(RecognizeNumberActivity.class,
+                Ui.nextStarted(levels, RecognizeNumberActivity.class));
+        EventBus.getDefault().register(events);
+
+        int[] rights = {1, 3, 0};
+        String[] speech = {"一", "二", "三"};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i + "/3", Ui.text(game, R.id.tvIndicator));
+            assertEquals("file:///android_asset/card/" + (i + 1) + ".png", game.getTopicImage());
+            assertEquals(DataSource.toDataSource(speechUrl(speech[i])),
+                    shadowOf(game.ttsPlayer.mediaPlayer).getDataSource());
+            tap(game, rights[i]);
+            Ui.idleFor(1000);
+        }
+
+        assertEquals("3/3", Ui.text(game, R.id.tvIndicator));
+        assertNotNull(Ui.find(game, R.id.tvNextLevel)); // the pass dialog
+        assertTrue(level(1).realmGet$hasPass());
+        assertEquals(1, events.got.size());
+        assertEquals(1, events.got.get(0).level);
+        assertTrue(events.got.get(0).hasPass);
+        assertTrue(levels.levelBeans.get(0).hasPass); // the level list heard it
+    }
+
+    @Test
+    public void wrongNumberShowsErrorThenReturnsAndUsedNumberIsDimmed() {
+        RecognizeNumberActivity game = game(1);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+
+        tap(game, 0); // 3, the answer is 1
+        assertEquals(R.mipmap.ic_bg_latter_error, background(game, 0));
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
+        assertEquals("0/3", Ui.text(game, R.id.tvIndicator));
+        Ui.idleFor(500);
+        assertEquals(R.mipmap.ic_bg_latter_normal, background(game, 0));
+        assertEquals(0, game.currentIndex);
+
+        tap(game, 1); // right
+        assertEquals(R.mipmap.ic_bg_latter_correct, background(game, 1));
+        Ui.idleFor(1000);
+        assertEquals(0.3f, cell(game, 1).getAlpha(), 0.01f);
+        tap(game, 1); // a used number is dimmed and does nothing now
+        assertEquals(R.mipmap.ic_bg_latter_normal, background(game, 1));
+        assertEquals("1/3", Ui.text(game, R.id.tvIndicator));
+    }
+
+    @Test
+    public void passDialogTryAgainNextLevelAndClose() {
+        RecognizeNumberActivity game = game(1);
+        play(game);
+        Ui.click(game, R.id.tvTryAgain);
+        assertEquals(0, Ui.layers(game));
+        assertStartOf(game, 1);
+        for (int i = 0; i < 6; i++) assertEquals(1f, cell(game, i).getAlpha(), 0f);
+
+        play(game); // a replay passes again but is marked and told only once
+        assertEquals(1, events.got.size());
+
+        Ui.click(game, R.id.tvNextLevel);
+        assertEquals(2, game.currentLevel);
+        assertStartOf(game, 2);
+
+        play(game);
+        assertEquals(2, events.got.size());
+        Ui.click(game, R.id.ivDismiss);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void vipPlaysProLevelToAllPassedDialog() {
+        GameUtils.setVip(true);
+        RecognizeNumberActivity game = game(2);
+        Realm.getInstance(GameUtils.buildRecognizeNumberConfig()).executeTransaction(r -> level(1).realmSet$hasPass(true));
+        play(game);
+        Ui.click(game, R.id.tvNextLevel); // level 3 is pro, but not for VIP
+        assertNull(Ui.find(game, R.id.tvDoWork));
+        assertStartOf(game, 3);
+
+        play(game);
+        ImageView type = Ui.find(game, R.id.ivType);
+        assertEquals(GameUtils.groupIcons[1], shadowOf(type.getDrawable()).getCreatedFromResId());
+        assertNull(Ui.find(game, R.id.tvNextLevel));
+        Ui.click(game, R.id.ivDismiss);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void lockedNextLevelClosesOrPlaysOnceAfterRewardVideo() {
+        RecognizeNumberActivity closed = lockedLevelThree();
+        Ui.click(closed, R.id.ivDismiss);
+        assertTrue(closed.isFinishing());
+
+        RecognizeNumberActivity game = lockedLevelThree();
+        Ui.click(game, R.id.lnWatchAd);
+        Ui.idleFor(600);
+        assertNull(Ui.find(game, R.id.tvDoWork));
+        assertFalse(game.isFinishing());
+        assertStartOf(game, 3);
+        assertTrue("a video opens the level once, it stays pro", level(3).realmGet$isPro());
+    }
+
+    @Test
+    public void lockedNextLevelUnlocksThroughTheTasks() {
+        RecognizeNumberActivity game = lockedLevelThree();
+        Ui.click(game, R.id.tvDoWork);
+        Ui.click(game, R.id.tvDoFirstTask);
+        Ui.idleFor(600);
+        Ui.click(game, R.id.tvDoSecondTask);
+        Ui.idleFor(600);
+
+        assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
+        UpdateLevelEvent unlocked = events.got.get(events.got.size() - 1);
+        assertEquals(3, unlocked.level);
+        assertFalse(unlocked.isPro);
+        Ui.click(game, R.id.tvStartDetect); // onDetectStart restarts the level
+        assertStartOf(game, 3);
+        assertEquals(0, Ui.layers(game));
+    }
+
+    /** Level 2 played to its pass dialog, then next level: level 3 is pro and the player is not VIP. */
+    private RecognizeNumberActivity lockedLevelThree() {
+        RecognizeNumberActivity game = game(2);
+        play(game);
+        Ui.click(game, R.id.tvNextLevel);
+        assertNotNull(Ui.find(game, R.id.tvDoWork)); // the lock dialog
+        assertTrue(level(3).realmGet$isPro());
+        return game;
+    }
+
+    private RecognizeNumberActivity game(int level) {
+        Ui.home();
+        if (Realm.getInstance(GameUtils.buildCardSortConfig()).where(CardSortResult.class).findFirst() == null) {
+            Robolectric.buildService(CardSortService.class).create().get().onHandleIntent(null);
+        }
+        if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeNumberActivity.class)
+                .putExtra("currentLevel", level).putExtra("game_group", "Number");
+        return Ui.start(RecognizeNumberActivity.class, intent);
+    }
+
+    private static DifferentResult level(int level) {
+        return Realm.getInstance(GameUtils.buildRecognizeNumberConfig()).where(DifferentResult.class)
+                .equalTo("level", level).findFirst();
+    }
+
+    /** The first question of {@code level} is shown: its options, no progress, the picture of its answer. */
+    private static void assertStartOf(RecognizeNumberActivity game, int level) {
+        DifferentResult result = level(level);
+        assertEquals("0/" + result.realmGet$data().size(), Ui.text(game, R.id.tvIndicator));
+        assertSame(result.realmGet$data().get(0).realmGet$options(), game.adapter.options);
+        assertEquals("file:///android_asset/card/" + result.realmGet$data().get(0).realmGet$answer() + ".png",
+                game.getTopicImage());
+    }
+
+    /** Taps the right number of each question of the current level. */
+    private static void play(RecognizeNumberActivity game) {
+        int questions = game.result.realmGet$data().size();
+        for (int q = 0; q < questions; q++) {
+            int answer = game.result.realmGet$data().get(q).realmGet$answer();
+            int right = 0;
+            while (game.adapter.options.get(right).realmGet$code() != answer) right++;
+            tap(game, right);
+            Ui.idleFor(1000);
+        }
+    }
+
+    private static View cell(RecognizeNumberActivity game, int position) {
+        return game.rvContent.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int background(RecognizeNumberActivity game, int position) {
+        RecognizeNumberAdapter.ViewHolder holder =
+                (RecognizeNumberAdapter.ViewHolder) game.rvContent.findViewHolderForAdapterPosition(position);
+        return shadowOf(holder.viewBg.getBackground()).getCreatedFromResId();
+    }
+
+    private static void tap(RecognizeNumberActivity game, int position) {
+        game.adapter.lastClickTime = 0;
+        cell(game, position).performClick();
+        Ui.idle();
+    }
+
+    private static String speechUrl(String text) {
+        return "https://ss0.baidu.com/6KAZsjip0QIZ8tyhnq/text2audio?tex=" + text
+                + "&cuid=dict&lan=ZH&ctp=1&pdt=30&vol=100&spd=4";
+    }
+}
