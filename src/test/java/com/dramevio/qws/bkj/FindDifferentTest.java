@@ -1,0 +1,221 @@
+package com.dramevio.qws.bkj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dramevio.qws.bkj.bean.DifferentResult;
+import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
+import com.dramevio.qws.bkj.three_age.FindDifferentActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.GameUtils;
+import io.realm.Realm;
+
+/** Job 6, find different: tap the one that differs. */
+public class FindDifferentTest extends HostTest {
+
+    public static class Events {
+        public final List<UpdateLevelEvent> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(UpdateLevelEvent event) {
+            got.add(event);
+        }
+    }
+
+    private final Events events = new Events();
+
+    @Test
+    public void levelOneFromLevelListPlaysToPassDialog() {
+        MainActivity home = Ui.home();
+        Ui.click(home, R.id.clDeerBody6);
+        LevelActivity levels = Ui.start(LevelActivity.class, Ui.nextStarted(home, LevelActivity.class));
+        levels.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FindDifferentActivity game = Ui.start(FindDifferentActivity.class,
+                Ui.nextStarted(levels, FindDifferentActivity.class));
+        EventBus.getDefault().register(events);
+
+        int[] rights = {2, 0, 3};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i + "/3", Ui.text(game, R.id.tvIndicator));
+            assertSame(level(1).realmGet$data().get(i).realmGet$options(), game.adapter.options);
+            tap(game, rights[i]);
+            assertEquals(R.mipmap.ic_correct, stateIcon(game, rights[i]));
+            Ui.idleFor(1200);
+        }
+
+        assertEquals("3/3", Ui.text(game, R.id.tvIndicator));
+        assertNotNull(Ui.find(game, R.id.tvNextLevel)); // the pass dialog
+        assertTrue(level(1).realmGet$hasPass());
+        assertEquals(1, events.got.size());
+        assertEquals(1, events.got.get(0).level);
+        assertTrue(events.got.get(0).hasPass);
+        assertTrue(levels.levelBeans.get(0).hasPass); // the level list heard it
+    }
+
+    @Test
+    public void wrongOneShowsErrorThenReturns() {
+        FindDifferentActivity game = game(1);
+        Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+
+        tap(game, 0); // a star like the others; the heart at 2 differs
+        assertEquals(R.mipmap.ic_error, stateIcon(game, 0));
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
+        assertEquals("0/3", Ui.text(game, R.id.tvIndicator));
+        Ui.idleFor(1500);
+        assertEquals(View.GONE, cell(game, 0).findViewById(R.id.ivAnswerState).getVisibility());
+        assertEquals(0, game.currentIndex);
+    }
+
+    @Test
+    public void passDialogTryAgainNextLevelAndClose() {
+        FindDifferentActivity game = game(1);
+        play(game);
+        Ui.click(game, R.id.tvTryAgain);
+        assertEquals(0, Ui.layers(game));
+        assertStartOf(game, 1);
+
+        play(game); // a replay passes again but is marked and told only once
+        assertEquals(1, events.got.size());
+
+        Ui.click(game, R.id.tvNextLevel);
+        assertEquals(2, game.level);
+        assertStartOf(game, 2);
+
+        play(game);
+        assertEquals(2, events.got.size());
+        Ui.click(game, R.id.ivDismiss);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void vipPlaysProLevelToAllPassedDialog() {
+        GameUtils.setVip(true);
+        FindDifferentActivity game = game(2);
+        Realm.getInstance(GameUtils.buildFindDifferentConfig()).executeTransaction(r -> level(1).realmSet$hasPass(true));
+        play(game);
+        Ui.click(game, R.id.tvNextLevel); // level 3 is pro, but not for VIP
+        assertNull(Ui.find(game, R.id.tvDoWork));
+        assertStartOf(game, 3);
+
+        play(game);
+        ImageView type = Ui.find(game, R.id.ivType);
+        assertEquals(GameUtils.groupIcons[5], shadowOf(type.getDrawable()).getCreatedFromResId());
+        assertNull(Ui.find(game, R.id.tvNextLevel));
+        Ui.click(game, R.id.ivDismiss);
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void lockedNextLevelClosesOrPlaysOnceAfterRewardVideo() {
+        FindDifferentActivity closed = lockedLevelThree();
+        Ui.click(closed, R.id.ivDismiss);
+        assertTrue(closed.isFinishing());
+
+        FindDifferentActivity game = lockedLevelThree();
+        Ui.click(game, R.id.lnWatchAd);
+        Ui.idleFor(600);
+        assertNull(Ui.find(game, R.id.tvDoWork));
+        assertFalse(game.isFinishing());
+        assertStartOf(game, 3);
+        assertTrue("a video opens the level once, it stays pro", level(3).realmGet$isPro());
+    }
+
+    @Test
+    public void lockedNextLevelUnlocksThroughTheTasks() {
+        FindDifferentActivity game = lockedLevelThree();
+        Ui.click(game, R.id.tvDoWork);
+        Ui.click(game, R.id.tvDoFirstTask);
+        Ui.idleFor(600);
+        Ui.click(game, R.id.tvDoSecondTask);
+        Ui.idleFor(600);
+
+        assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
+        UpdateLevelEvent unlocked = events.got.get(events.got.size() - 1);
+        assertEquals(3, unlocked.level);
+        assertFalse(unlocked.isPro);
+        Ui.click(game, R.id.tvStartDetect); // onDetectStart restarts the level
+        assertStartOf(game, 3);
+        assertEquals(0, Ui.layers(game));
+    }
+
+    /** Level 2 played to its pass dialog, then next level: level 3 is pro and the player is not VIP. */
+    private FindDifferentActivity lockedLevelThree() {
+        FindDifferentActivity game = game(2);
+        play(game);
+        Ui.click(game, R.id.tvNextLevel);
+        assertNotNull(Ui.find(game, R.id.tvDoWork)); // the lock dialog
+        assertTrue(level(3).realmGet$isPro());
+        return game;
+    }
+
+    private FindDifferentActivity game(int level) {
+        Ui.home();
+        if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindDifferentActivity.class)
+                .putExtra("currentLevel", level).putExtra("game_group", "Different");
+        return Ui.start(FindDifferentActivity.class, intent);
+    }
+
+    private static DifferentResult level(int level) {
+        return Realm.getInstance(GameUtils.buildFindDifferentConfig()).where(DifferentResult.class)
+                .equalTo("level", level).findFirst();
+    }
+
+    /** The first question of {@code level} is shown with no progress and no marks. */
+    private static void assertStartOf(FindDifferentActivity game, int level) {
+        DifferentResult result = level(level);
+        assertEquals("0/" + result.realmGet$data().size(), Ui.text(game, R.id.tvIndicator));
+        assertSame(result.realmGet$data().get(0).realmGet$options(), game.adapter.options);
+        for (int i = 0; i < game.adapter.getItemCount(); i++) {
+            assertEquals(View.GONE, cell(game, i).findViewById(R.id.ivAnswerState).getVisibility());
+        }
+    }
+
+    /** Taps the different one of each question of the current level. */
+    private static void play(FindDifferentActivity game) {
+        int questions = game.result.realmGet$data().size();
+        for (int q = 0; q < questions; q++) {
+            int answer = game.result.realmGet$data().get(q).realmGet$answer();
+            int right = 0;
+            while (game.adapter.options.get(right).realmGet$code() != answer) right++;
+            tap(game, right);
+            Ui.idleFor(1200);
+        }
+    }
+
+    private static View cell(FindDifferentActivity game, int position) {
+        return game.rvContent.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The mark over a cell: shown, and its picture's resource. */
+    private static int stateIcon(FindDifferentActivity game, int position) {
+        ImageView state = cell(game, position).findViewById(R.id.ivAnswerState);
+        assertEquals(View.VISIBLE, state.getVisibility());
+        return shadowOf(state.getDrawable()).getCreatedFromResId();
+    }
+
+    private static void tap(FindDifferentActivity game, int position) {
+        game.adapter.lastClickTime = 0;
+        cell(game, position).performClick();
+        Ui.idle();
+    }
+}
