@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -35,10 +37,16 @@ public class AutoRecyclerView extends RecyclerView {
     }
 
     public void startAutoScroll() {
-        // Already running: a second loop would double the speed.
-        if (running) return;
+        // Already running: a second loop would double the speed. A delayed start that comes after the
+        // activity stopped is dropped: its onResume starts the scroll again.
+        if (running || !isStarted()) return;
         running = true;
         postDelayed(scrollTask, DELAY);
+    }
+
+    public boolean isStarted() {
+        return !(getContext() instanceof LifecycleOwner)
+                || ((LifecycleOwner) getContext()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     public void stopAutoScroll() {
