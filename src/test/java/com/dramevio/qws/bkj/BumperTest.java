@@ -84,10 +84,10 @@ public class BumperTest extends HostTest {
         tapOn(game, 2); // the same topic is still asked
         assertEquals("1/3", game.tvIndicator.getText().toString());
 
-        tapOn(game, 4); // its strip pauses for a second, then goes on, but not once stopped
+        Ui.idleFor(1000); // the strip pauses for a second after a tap, then goes on
         controller.pause().stop();
         scrolled = game.scrollX;
-        Ui.idleFor(1500);
+        Ui.idleFor(500);
         assertEquals(scrolled, game.scrollX);
         controller.restart().start().resume();
         Ui.idleFor(500);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -37,16 +35,10 @@ public class AutoRecyclerView extends RecyclerView {
     }
 
     public void startAutoScroll() {
-        // Already running: a second loop would double the speed. A delayed start that comes after the
-        // activity stopped is dropped: its onResume starts the scroll again.
-        if (running || !isStarted()) return;
+        // Already running: a second loop would double the speed.
+        if (running) return;
         running = true;
         postDelayed(scrollTask, DELAY);
-    }
-
-    public boolean isStarted() {
-        return !(getContext() instanceof LifecycleOwner)
-                || ((LifecycleOwner) getContext()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
     }
 
     public void stopAutoScroll() {
