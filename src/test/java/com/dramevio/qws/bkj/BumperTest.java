@@ -14,32 +14,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramevio.qws.bkj.bean.BumperResult;
-import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.three_age.BumperActivity;
 
 import app.util.GameUtils;
 import io.realm.Realm;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Job 6, bumper: tap the answer button when the card of the topic passes the middle of the strip. */
 public class BumperTest extends HostTest {
-
-    public static class Events {
-        public final List<UpdateLevelEvent> seen = new ArrayList<>();
-
-        @Subscribe
-        public void on(UpdateLevelEvent event) {
-            seen.add(event);
-        }
-    }
 
     @Test
     public void levelOneFromTheLevelListPlaysToThePassDialog() {
@@ -48,7 +33,7 @@ public class BumperTest extends HostTest {
         LevelActivity levels = Ui.start(LevelActivity.class, Ui.nextStarted(home, LevelActivity.class));
         levels.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
         BumperActivity game = Ui.start(BumperActivity.class, Ui.nextStarted(levels, BumperActivity.class));
-        Events events = register();
+        Ui.Events events = Ui.events();
         assertEquals("0/3", game.tvIndicator.getText().toString());
 
         tapOn(game, 2);
@@ -97,7 +82,7 @@ public class BumperTest extends HostTest {
     @Test
     public void tryAgainReplaysWithoutASecondMarkAndTheLastLevelShowsAllPassed() {
         BumperActivity game = open(1);
-        Events events = register();
+        Ui.Events events = Ui.events();
         play(game, 2, 4, 1);
         Ui.click(game, R.id.tvTryAgain);
         assertEquals(0, Ui.layers(game));
@@ -139,7 +124,7 @@ public class BumperTest extends HostTest {
     @Test
     public void lockDialogTaskPathUnlocksAndRestartsAndItsCloseLeavesTheGame() {
         BumperActivity game = open(2);
-        Events events = register();
+        Ui.Events events = Ui.events();
         play(game, 5, 3, 8);
         Ui.click(game, R.id.tvNextLevel);
         Ui.click(game, R.id.tvDoWork);
@@ -159,12 +144,6 @@ public class BumperTest extends HostTest {
         game.showUnlockLevelDialog();
         Ui.click(game, R.id.ivDismiss);
         assertTrue(game.isFinishing());
-    }
-
-    private static Events register() {
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        return events;
     }
 
     private static Intent intent(int level) {

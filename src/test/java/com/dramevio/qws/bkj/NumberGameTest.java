@@ -22,14 +22,10 @@ import com.dramevio.qws.bkj.service.CardSortService;
 import com.dramevio.qws.bkj.three_age.RecognizeNumberActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.util.GameUtils;
 import io.realm.Realm;
@@ -37,16 +33,7 @@ import io.realm.Realm;
 /** Job 6, numbers: tap the number; the topic picture and speech come from the card store. */
 public class NumberGameTest extends HostTest {
 
-    public static class Events {
-        public final List<UpdateLevelEvent> got = new ArrayList<>();
-
-        @Subscribe
-        public void on(UpdateLevelEvent event) {
-            got.add(event);
-        }
-    }
-
-    private final Events events = new Events();
+    private final Ui.Events events = new Ui.Events();
 
     @Test
     public void levelOneFromLevelListPlaysToPassDialog() {
@@ -73,9 +60,9 @@ public class NumberGameTest extends HostTest {
         assertEquals("3/3", Ui.text(game, R.id.tvIndicator));
         assertNotNull(Ui.find(game, R.id.tvNextLevel)); // the pass dialog
         assertTrue(level(1).realmGet$hasPass());
-        assertEquals(1, events.got.size());
-        assertEquals(1, events.got.get(0).level);
-        assertTrue(events.got.get(0).hasPass);
+        assertEquals(1, events.seen.size());
+        assertEquals(1, events.seen.get(0).level);
+        assertTrue(events.seen.get(0).hasPass);
         assertTrue(levels.levelBeans.get(0).hasPass); // the level list heard it
     }
 
@@ -111,14 +98,14 @@ public class NumberGameTest extends HostTest {
         for (int i = 0; i < 6; i++) assertEquals(1f, cell(game, i).getAlpha(), 0f);
 
         play(game); // a replay passes again but is marked and told only once
-        assertEquals(1, events.got.size());
+        assertEquals(1, events.seen.size());
 
         Ui.click(game, R.id.tvNextLevel);
         assertEquals(2, game.currentLevel);
         assertStartOf(game, 2);
 
         play(game);
-        assertEquals(2, events.got.size());
+        assertEquals(2, events.seen.size());
         Ui.click(game, R.id.ivDismiss);
         assertTrue(game.isFinishing());
     }
@@ -166,7 +153,7 @@ public class NumberGameTest extends HostTest {
         Ui.idleFor(600);
 
         assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
-        UpdateLevelEvent unlocked = events.got.get(events.got.size() - 1);
+        UpdateLevelEvent unlocked = events.seen.get(events.seen.size() - 1);
         assertEquals(3, unlocked.level);
         assertFalse(unlocked.isPro);
         Ui.click(game, R.id.tvStartDetect); // onDetectStart restarts the level

@@ -15,30 +15,15 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.dramevio.qws.bkj.bean.SudokuResult;
-import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.three_age.SudokuActivity;
 
 import app.util.GameUtils;
 import io.realm.Realm;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 6, sudoku: drag the option that fills the board's hidden cell onto the board. */
 public class SudokuTest extends HostTest {
-
-    public static class Events {
-        public final List<UpdateLevelEvent> seen = new ArrayList<>();
-
-        @Subscribe
-        public void on(UpdateLevelEvent event) {
-            seen.add(event);
-        }
-    }
 
     @Test
     public void levelOneFromTheLevelListPlaysToThePassDialog() {
@@ -47,7 +32,7 @@ public class SudokuTest extends HostTest {
         LevelActivity levels = Ui.start(LevelActivity.class, Ui.nextStarted(home, LevelActivity.class));
         levels.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
         SudokuActivity game = Ui.start(SudokuActivity.class, Ui.nextStarted(levels, SudokuActivity.class));
-        Events events = register();
+        Ui.Events events = Ui.events();
         assertEquals(View.GONE, cell(game, 4).getVisibility()); // the hidden cell
 
         drag(game, game.ivOptionBottomLeft); // code 3
@@ -87,7 +72,7 @@ public class SudokuTest extends HostTest {
     @Test
     public void tryAgainReplaysWithoutASecondMarkAndTheLastLevelShowsAllPassed() {
         SudokuActivity game = open(1);
-        Events events = register();
+        Ui.Events events = Ui.events();
         drag(game, game.ivOptionBottomLeft);
         Ui.idleFor(800);
         Ui.click(game, R.id.tvTryAgain);
@@ -131,7 +116,7 @@ public class SudokuTest extends HostTest {
     @Test
     public void lockDialogTaskPathUnlocksAndRestartsAndItsCloseLeavesTheGame() {
         SudokuActivity game = open(2);
-        Events events = register();
+        Ui.Events events = Ui.events();
         drag(game, game.ivOptionBottomRight);
         Ui.idleFor(800);
         Ui.click(game, R.id.tvNextLevel);
@@ -151,12 +136,6 @@ public class SudokuTest extends HostTest {
         game.showLockDialog();
         Ui.click(game, R.id.ivDismiss);
         assertTrue(game.isFinishing());
-    }
-
-    private static Events register() {
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        return events;
     }
 
     private static SudokuActivity open(int level) {

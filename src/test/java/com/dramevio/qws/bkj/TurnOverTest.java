@@ -16,30 +16,15 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramevio.qws.bkj.bean.TurnOverResult;
-import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.three_age.TurnOverActivity;
 
 import app.util.GameUtils;
 import io.realm.Realm;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 6, turn over: cards face up 3 s, then pairs; three pairs pass the level. */
 public class TurnOverTest extends HostTest {
-
-    public static class Events {
-        public final List<UpdateLevelEvent> seen = new ArrayList<>();
-
-        @Subscribe
-        public void on(UpdateLevelEvent event) {
-            seen.add(event);
-        }
-    }
 
     @Test
     public void levelOneFromTheLevelListPlaysToThePassDialog() {
@@ -48,7 +33,7 @@ public class TurnOverTest extends HostTest {
         LevelActivity levels = Ui.start(LevelActivity.class, Ui.nextStarted(home, LevelActivity.class));
         levels.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
         TurnOverActivity game = Ui.start(TurnOverActivity.class, Ui.nextStarted(levels, TurnOverActivity.class));
-        Events events = register();
+        Ui.Events events = Ui.events();
         Ui.idleFor(3000);
         pairs(game, 0, 4, 1, 3, 2, 5);
 
@@ -89,7 +74,7 @@ public class TurnOverTest extends HostTest {
     @Test
     public void tryAgainReplaysWithoutASecondMarkAndTheLastLevelShowsAllPassed() {
         TurnOverActivity game = open(1);
-        Events events = register();
+        Ui.Events events = Ui.events();
         Ui.idleFor(3000);
         pairs(game, 0, 4, 1, 3, 2, 5);
         Ui.click(game, R.id.tvTryAgain);
@@ -126,7 +111,7 @@ public class TurnOverTest extends HostTest {
     @Test
     public void lockDialogTaskAndRewardPathsUnlockAndRestartTheLevel() {
         TurnOverActivity game = open(3);
-        Events events = register();
+        Ui.Events events = Ui.events();
         Ui.idleFor(3000);
         pairs(game, 0, 4); // peach
         game.showLockDialog();
@@ -148,12 +133,6 @@ public class TurnOverTest extends HostTest {
         Ui.idleFor(600);
         assertEquals(0, game.adapter.matchCount);
         assertEquals(0, Ui.layers(game));
-    }
-
-    private static Events register() {
-        Events events = new Events();
-        EventBus.getDefault().register(events);
-        return events;
     }
 
     private static TurnOverActivity open(int level) {

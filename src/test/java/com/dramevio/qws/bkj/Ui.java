@@ -11,10 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test helpers: the main looper, the started activities and the views of the topmost dialog layer. */
 public final class Ui {
@@ -72,6 +78,22 @@ public final class Ui {
 
     public static String text(Activity activity, int id) {
         return ((TextView) find(activity, id)).getText().toString();
+    }
+
+    /** Records the UpdateLevelEvents posted while it is registered. */
+    public static class Events {
+        public final List<UpdateLevelEvent> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(UpdateLevelEvent event) {
+            seen.add(event);
+        }
+    }
+
+    public static Events events() {
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        return events;
     }
 
     /** The text of the latest toast (utilcode's toasts carry their own view with the message). */
