@@ -1,9 +1,7 @@
 package com.dramevio.qws.bkj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dramevio.qws.bkj.bean.DifferentResult;
-import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.three_age.FindDifferentActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,12 +20,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.GameUtils;
-import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /** Job 6, find different: tap the one that differs. */
-public class FindDifferentTest extends HostTest {
-
-    private final Ui.Events events = new Ui.Events();
+public class FindDifferentTest extends DifferentResultGameTest<FindDifferentActivity> {
 
     @Test
     public void levelOneFromLevelListPlaysToPassDialog() {
@@ -72,89 +67,23 @@ public class FindDifferentTest extends HostTest {
         assertEquals(0, game.currentIndex);
     }
 
-    @Test
-    public void passDialogTryAgainNextLevelAndClose() {
-        FindDifferentActivity game = game(1);
-        play(game);
-        Ui.click(game, R.id.tvTryAgain);
-        assertEquals(0, Ui.layers(game));
-        assertStartOf(game, 1);
-
-        play(game); // a replay passes again but is marked and told only once
-        assertEquals(1, events.seen.size());
-
-        Ui.click(game, R.id.tvNextLevel);
-        assertEquals(2, game.level);
-        assertStartOf(game, 2);
-
-        play(game);
-        assertEquals(2, events.seen.size());
-        Ui.click(game, R.id.ivDismiss);
-        assertTrue(game.isFinishing());
+    @Override
+    int currentLevel(FindDifferentActivity game) {
+        return game.level;
     }
 
-    @Test
-    public void vipPlaysProLevelToAllPassedDialog() {
-        GameUtils.setVip(true);
-        FindDifferentActivity game = game(2);
-        Realm.getInstance(GameUtils.buildFindDifferentConfig()).executeTransaction(r -> level(1).realmSet$hasPass(true));
-        play(game);
-        Ui.click(game, R.id.tvNextLevel); // level 3 is pro, but not for VIP
-        assertNull(Ui.find(game, R.id.tvDoWork));
-        assertStartOf(game, 3);
-
-        play(game);
-        ImageView type = Ui.find(game, R.id.ivType);
-        assertEquals(GameUtils.groupIcons[5], shadowOf(type.getDrawable()).getCreatedFromResId());
-        assertNull(Ui.find(game, R.id.tvNextLevel));
-        Ui.click(game, R.id.ivDismiss);
-        assertTrue(game.isFinishing());
+    @Override
+    RealmConfiguration config() {
+        return GameUtils.buildFindDifferentConfig();
     }
 
-    @Test
-    public void lockedNextLevelClosesOrPlaysOnceAfterRewardVideo() {
-        FindDifferentActivity closed = lockedLevelThree();
-        Ui.click(closed, R.id.ivDismiss);
-        assertTrue(closed.isFinishing());
-
-        FindDifferentActivity game = lockedLevelThree();
-        Ui.click(game, R.id.lnWatchAd);
-        Ui.idleFor(600);
-        assertNull(Ui.find(game, R.id.tvDoWork));
-        assertFalse(game.isFinishing());
-        assertStartOf(game, 3);
-        assertTrue("a video opens the level once, it stays pro", level(3).realmGet$isPro());
+    @Override
+    int groupIcon() {
+        return GameUtils.groupIcons[5];
     }
 
-    @Test
-    public void lockedNextLevelUnlocksThroughTheTasks() {
-        FindDifferentActivity game = lockedLevelThree();
-        Ui.click(game, R.id.tvDoWork);
-        Ui.click(game, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(game, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
-
-        assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
-        UpdateLevelEvent unlocked = events.seen.get(events.seen.size() - 1);
-        assertEquals(3, unlocked.level);
-        assertFalse(unlocked.isPro);
-        Ui.click(game, R.id.tvStartDetect); // onDetectStart restarts the level
-        assertStartOf(game, 3);
-        assertEquals(0, Ui.layers(game));
-    }
-
-    /** Level 2 played to its pass dialog, then next level: level 3 is pro and the player is not VIP. */
-    private FindDifferentActivity lockedLevelThree() {
-        FindDifferentActivity game = game(2);
-        play(game);
-        Ui.click(game, R.id.tvNextLevel);
-        assertNotNull(Ui.find(game, R.id.tvDoWork)); // the lock dialog
-        assertTrue(level(3).realmGet$isPro());
-        return game;
-    }
-
-    private FindDifferentActivity game(int level) {
+    @Override
+    FindDifferentActivity game(int level) {
         Ui.home();
         if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindDifferentActivity.class)
@@ -162,13 +91,9 @@ public class FindDifferentTest extends HostTest {
         return Ui.start(FindDifferentActivity.class, intent);
     }
 
-    private static DifferentResult level(int level) {
-        return Realm.getInstance(GameUtils.buildFindDifferentConfig()).where(DifferentResult.class)
-                .equalTo("level", level).findFirst();
-    }
-
     /** The first question of {@code level} is shown with no progress and no marks. */
-    private static void assertStartOf(FindDifferentActivity game, int level) {
+    @Override
+    void assertStartOf(FindDifferentActivity game, int level) {
         DifferentResult result = level(level);
         assertEquals("0/" + result.realmGet$data().size(), Ui.text(game, R.id.tvIndicator));
         assertSame(result.realmGet$data().get(0).realmGet$options(), game.adapter.options);
@@ -178,7 +103,8 @@ public class FindDifferentTest extends HostTest {
     }
 
     /** Taps the different one of each question of the current level. */
-    private static void play(FindDifferentActivity game) {
+    @Override
+    void play(FindDifferentActivity game) {
         int questions = game.result.realmGet$data().size();
         for (int q = 0; q < questions; q++) {
             int answer = game.result.realmGet$data().get(q).realmGet$answer();

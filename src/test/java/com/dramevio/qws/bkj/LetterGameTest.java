@@ -1,7 +1,6 @@
 package com.dramevio.qws.bkj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +12,7 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
-import com.dramevio.qws.bkj.bean.DifferentResult;
-import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.three_age.RecognizeLatterActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,12 +20,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import app.util.GameUtils;
-import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /** Job 6, letters: drag the option whose code is the answer onto the topic. */
-public class LetterGameTest extends HostTest {
-
-    private final Ui.Events events = new Ui.Events();
+public class LetterGameTest extends DifferentResultGameTest<RecognizeLatterActivity> {
 
     @Test
     public void levelOneFromLevelListPlaysToPassDialog() {
@@ -85,104 +79,28 @@ public class LetterGameTest extends HostTest {
         assertEquals("B", game.tvLatterTopic.getText().toString());
     }
 
-    @Test
-    public void passDialogTryAgainNextLevelAndClose() {
-        RecognizeLatterActivity game = game(1);
-        play(game);
-        Ui.click(game, R.id.tvTryAgain);
-        assertEquals(0, Ui.layers(game));
-        assertEquals("A", game.tvLatterTopic.getText().toString());
-        assertAllOptionsShown(game);
-
-        play(game); // a replay passes again but is marked and told only once
-        assertEquals(1, events.seen.size());
-
-        Ui.click(game, R.id.tvNextLevel);
-        assertEquals(2, game.currentLevel);
-        assertEquals("D", game.tvLatterTopic.getText().toString());
-        assertAllOptionsShown(game);
-
-        play(game);
-        assertEquals(2, events.seen.size());
-        Ui.click(game, R.id.ivDismiss);
-        assertTrue(game.isFinishing());
+    @Override
+    int currentLevel(RecognizeLatterActivity game) {
+        return game.currentLevel;
     }
 
-    @Test
-    public void vipPlaysProLevelToAllPassedDialog() {
-        GameUtils.setVip(true);
-        RecognizeLatterActivity game = game(2);
-        Realm.getInstance(GameUtils.buildRecognizeLatterConfig()).executeTransaction(r -> level(1).realmSet$hasPass(true));
-        play(game);
-        Ui.click(game, R.id.tvNextLevel); // level 3 is pro, but not for VIP
-        assertNull(Ui.find(game, R.id.tvDoWork));
-        assertEquals(3, game.currentLevel);
-        assertEquals(level(3).realmGet$data().get(0).realmGet$topic(), game.tvLatterTopic.getText().toString());
-
-        play(game);
-        ImageView type = Ui.find(game, R.id.ivType);
-        assertEquals(GameUtils.groupIcons[0], shadowOf(type.getDrawable()).getCreatedFromResId());
-        assertNull(Ui.find(game, R.id.tvNextLevel));
-        Ui.click(game, R.id.ivDismiss);
-        assertTrue(game.isFinishing());
+    @Override
+    RealmConfiguration config() {
+        return GameUtils.buildRecognizeLatterConfig();
     }
 
-    @Test
-    public void lockedNextLevelClosesOrPlaysOnceAfterRewardVideo() {
-        RecognizeLatterActivity closed = lockedLevelThree();
-        Ui.click(closed, R.id.ivDismiss);
-        assertTrue(closed.isFinishing());
-
-        RecognizeLatterActivity game = lockedLevelThree();
-        Ui.click(game, R.id.lnWatchAd);
-        Ui.idleFor(600);
-        assertNull(Ui.find(game, R.id.tvDoWork));
-        assertFalse(game.isFinishing());
-        assertEquals(level(3).realmGet$data().get(0).realmGet$topic(), game.tvLatterTopic.getText().toString());
-        assertAllOptionsShown(game);
-        assertTrue("a video opens the level once, it stays pro", level(3).realmGet$isPro());
+    @Override
+    int groupIcon() {
+        return GameUtils.groupIcons[0];
     }
 
-    @Test
-    public void lockedNextLevelUnlocksThroughTheTasks() {
-        RecognizeLatterActivity game = lockedLevelThree();
-        Ui.click(game, R.id.tvDoWork);
-        Ui.click(game, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(game, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
-
-        assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
-        UpdateLevelEvent unlocked = events.seen.get(events.seen.size() - 1);
-        assertEquals(3, unlocked.level);
-        assertFalse(unlocked.isPro);
-        Ui.click(game, R.id.tvStartDetect); // onDetectStart restarts the level
-        assertEquals(level(3).realmGet$data().get(0).realmGet$topic(), game.tvLatterTopic.getText().toString());
-        assertAllOptionsShown(game);
-        assertEquals(0, Ui.layers(game));
-    }
-
-    /** Level 2 played to its pass dialog, then next level: level 3 is pro and the player is not VIP. */
-    private RecognizeLatterActivity lockedLevelThree() {
-        RecognizeLatterActivity game = game(2);
-        play(game);
-        Ui.click(game, R.id.tvNextLevel);
-        assertNotNull(Ui.find(game, R.id.tvDoWork)); // the lock dialog
-        assertTrue(level(3).realmGet$isPro());
-        return game;
-    }
-
-    private RecognizeLatterActivity game(int level) {
+    @Override
+    RecognizeLatterActivity game(int level) {
         Ui.home();
         if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeLatterActivity.class)
                 .putExtra("currentLevel", level).putExtra("game_group", "Latter");
         return Ui.start(RecognizeLatterActivity.class, intent);
-    }
-
-    private static DifferentResult level(int level) {
-        return Realm.getInstance(GameUtils.buildRecognizeLatterConfig()).where(DifferentResult.class)
-                .equalTo("level", level).findFirst();
     }
 
     private static View[] options(RecognizeLatterActivity game) {
@@ -191,7 +109,8 @@ public class LetterGameTest extends HostTest {
     }
 
     /** Drops the right option of each question of the current level onto the topic. */
-    private static void play(RecognizeLatterActivity game) {
+    @Override
+    void play(RecognizeLatterActivity game) {
         int questions = game.result.realmGet$data().size();
         for (int q = 0; q < questions; q++) {
             int answer = game.result.realmGet$data().get(q).realmGet$answer();
@@ -201,7 +120,9 @@ public class LetterGameTest extends HostTest {
         }
     }
 
-    private static void assertAllOptionsShown(RecognizeLatterActivity game) {
+    @Override
+    void assertStartOf(RecognizeLatterActivity game, int level) {
+        assertEquals(level(level).realmGet$data().get(0).realmGet$topic(), game.tvLatterTopic.getText().toString());
         for (View option : options(game)) assertEquals(View.VISIBLE, option.getVisibility());
     }
 

@@ -1,9 +1,7 @@
 package com.dramevio.qws.bkj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.dramevio.qws.bkj.adapter.RecognizeNumberAdapter;
 import com.dramevio.qws.bkj.bean.CardSortResult;
 import com.dramevio.qws.bkj.bean.DifferentResult;
-import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 import com.dramevio.qws.bkj.service.CardSortService;
 import com.dramevio.qws.bkj.three_age.RecognizeNumberActivity;
 
@@ -29,11 +25,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.util.GameUtils;
 import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 /** Job 6, numbers: tap the number; the topic picture and speech come from the card store. */
-public class NumberGameTest extends HostTest {
-
-    private final Ui.Events events = new Ui.Events();
+public class NumberGameTest extends DifferentResultGameTest<RecognizeNumberActivity> {
 
     @Test
     public void levelOneFromLevelListPlaysToPassDialog() {
@@ -88,90 +83,23 @@ public class NumberGameTest extends HostTest {
         assertEquals("1/3", Ui.text(game, R.id.tvIndicator));
     }
 
-    @Test
-    public void passDialogTryAgainNextLevelAndClose() {
-        RecognizeNumberActivity game = game(1);
-        play(game);
-        Ui.click(game, R.id.tvTryAgain);
-        assertEquals(0, Ui.layers(game));
-        assertStartOf(game, 1);
-        for (int i = 0; i < 6; i++) assertEquals(1f, cell(game, i).getAlpha(), 0f);
-
-        play(game); // a replay passes again but is marked and told only once
-        assertEquals(1, events.seen.size());
-
-        Ui.click(game, R.id.tvNextLevel);
-        assertEquals(2, game.currentLevel);
-        assertStartOf(game, 2);
-
-        play(game);
-        assertEquals(2, events.seen.size());
-        Ui.click(game, R.id.ivDismiss);
-        assertTrue(game.isFinishing());
+    @Override
+    int currentLevel(RecognizeNumberActivity game) {
+        return game.currentLevel;
     }
 
-    @Test
-    public void vipPlaysProLevelToAllPassedDialog() {
-        GameUtils.setVip(true);
-        RecognizeNumberActivity game = game(2);
-        Realm.getInstance(GameUtils.buildRecognizeNumberConfig()).executeTransaction(r -> level(1).realmSet$hasPass(true));
-        play(game);
-        Ui.click(game, R.id.tvNextLevel); // level 3 is pro, but not for VIP
-        assertNull(Ui.find(game, R.id.tvDoWork));
-        assertStartOf(game, 3);
-
-        play(game);
-        ImageView type = Ui.find(game, R.id.ivType);
-        assertEquals(GameUtils.groupIcons[1], shadowOf(type.getDrawable()).getCreatedFromResId());
-        assertNull(Ui.find(game, R.id.tvNextLevel));
-        Ui.click(game, R.id.ivDismiss);
-        assertTrue(game.isFinishing());
+    @Override
+    RealmConfiguration config() {
+        return GameUtils.buildRecognizeNumberConfig();
     }
 
-    @Test
-    public void lockedNextLevelClosesOrPlaysOnceAfterRewardVideo() {
-        RecognizeNumberActivity closed = lockedLevelThree();
-        Ui.click(closed, R.id.ivDismiss);
-        assertTrue(closed.isFinishing());
-
-        RecognizeNumberActivity game = lockedLevelThree();
-        Ui.click(game, R.id.lnWatchAd);
-        Ui.idleFor(600);
-        assertNull(Ui.find(game, R.id.tvDoWork));
-        assertFalse(game.isFinishing());
-        assertStartOf(game, 3);
-        assertTrue("a video opens the level once, it stays pro", level(3).realmGet$isPro());
+    @Override
+    int groupIcon() {
+        return GameUtils.groupIcons[1];
     }
 
-    @Test
-    public void lockedNextLevelUnlocksThroughTheTasks() {
-        RecognizeNumberActivity game = lockedLevelThree();
-        Ui.click(game, R.id.tvDoWork);
-        Ui.click(game, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(game, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
-
-        assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
-        UpdateLevelEvent unlocked = events.seen.get(events.seen.size() - 1);
-        assertEquals(3, unlocked.level);
-        assertFalse(unlocked.isPro);
-        Ui.click(game, R.id.tvStartDetect); // onDetectStart restarts the level
-        assertStartOf(game, 3);
-        assertEquals(0, Ui.layers(game));
-    }
-
-    /** Level 2 played to its pass dialog, then next level: level 3 is pro and the player is not VIP. */
-    private RecognizeNumberActivity lockedLevelThree() {
-        RecognizeNumberActivity game = game(2);
-        play(game);
-        Ui.click(game, R.id.tvNextLevel);
-        assertNotNull(Ui.find(game, R.id.tvDoWork)); // the lock dialog
-        assertTrue(level(3).realmGet$isPro());
-        return game;
-    }
-
-    private RecognizeNumberActivity game(int level) {
+    @Override
+    RecognizeNumberActivity game(int level) {
         Ui.home();
         if (Realm.getInstance(GameUtils.buildCardSortConfig()).where(CardSortResult.class).findFirst() == null) {
             Robolectric.buildService(CardSortService.class).create().get().onHandleIntent(null);
@@ -182,22 +110,20 @@ public class NumberGameTest extends HostTest {
         return Ui.start(RecognizeNumberActivity.class, intent);
     }
 
-    private static DifferentResult level(int level) {
-        return Realm.getInstance(GameUtils.buildRecognizeNumberConfig()).where(DifferentResult.class)
-                .equalTo("level", level).findFirst();
-    }
-
     /** The first question of {@code level} is shown: its options, no progress, the picture of its answer. */
-    private static void assertStartOf(RecognizeNumberActivity game, int level) {
+    @Override
+    void assertStartOf(RecognizeNumberActivity game, int level) {
         DifferentResult result = level(level);
         assertEquals("0/" + result.realmGet$data().size(), Ui.text(game, R.id.tvIndicator));
         assertSame(result.realmGet$data().get(0).realmGet$options(), game.adapter.options);
         assertEquals("file:///android_asset/card/" + result.realmGet$data().get(0).realmGet$answer() + ".png",
                 game.getTopicImage());
+        for (int i = 0; i < 6; i++) assertEquals("not dimmed", 1f, cell(game, i).getAlpha(), 0f);
     }
 
     /** Taps the right number of each question of the current level. */
-    private static void play(RecognizeNumberActivity game) {
+    @Override
+    void play(RecognizeNumberActivity game) {
         int questions = game.result.realmGet$data().size();
         for (int q = 0; q < questions; q++) {
             int answer = game.result.realmGet$data().get(q).realmGet$answer();
