@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ImageView;
 
 import com.dramevio.qws.bkj.bean.DifferentResult;
 import com.dramevio.qws.bkj.bean.UpdateLevelEvent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.util.GameUtils;
 import io.realm.Realm;
@@ -41,6 +44,15 @@ public abstract class DifferentResultGameTest<A extends Activity> extends HostTe
     abstract RealmConfiguration config();
 
     abstract int groupIcon();
+
+    /** Seeds the stores through the home screen, then starts the game on {@code level} with events recorded. */
+    A start(Class<A> type, String group, int level) {
+        Ui.home();
+        if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("currentLevel", level).putExtra("game_group", group);
+        return Ui.start(type, intent);
+    }
 
     DifferentResult level(int level) {
         return Realm.getInstance(config()).where(DifferentResult.class).equalTo("level", level).findFirst();

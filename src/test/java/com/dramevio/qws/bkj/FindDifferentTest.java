@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,11 +83,7 @@ public class FindDifferentTest extends DifferentResultGameTest<FindDifferentActi
 
     @Override
     FindDifferentActivity game(int level) {
-        Ui.home();
-        if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindDifferentActivity.class)
-                .putExtra("currentLevel", level).putExtra("game_group", "Different");
-        return Ui.start(FindDifferentActivity.class, intent);
+        return start(FindDifferentActivity.class, "Different", level);
     }
 
     /** The first question of {@code level} is shown with no progress and no marks. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
@@ -96,11 +95,7 @@ public class LetterGameTest extends DifferentResultGameTest<RecognizeLatterActiv
 
     @Override
     RecognizeLatterActivity game(int level) {
-        Ui.home();
-        if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeLatterActivity.class)
-                .putExtra("currentLevel", level).putExtra("game_group", "Latter");
-        return Ui.start(RecognizeLatterActivity.class, intent);
+        return start(RecognizeLatterActivity.class, "Latter", level);
     }
 
     private static View[] options(RecognizeLatterActivity game) {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -100,14 +99,10 @@ public class NumberGameTest extends DifferentResultGameTest<RecognizeNumberActiv
 
     @Override
     RecognizeNumberActivity game(int level) {
-        Ui.home();
         if (Realm.getInstance(GameUtils.buildCardSortConfig()).where(CardSortResult.class).findFirst() == null) {
             Robolectric.buildService(CardSortService.class).create().get().onHandleIntent(null);
         }
-        if (!EventBus.getDefault().isRegistered(events)) EventBus.getDefault().register(events);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecognizeNumberActivity.class)
-                .putExtra("currentLevel", level).putExtra("game_group", "Number");
-        return Ui.start(RecognizeNumberActivity.class, intent);
+        return start(RecognizeNumberActivity.class, "Number", level);
     }
 
     /** The first question of {@code level} is shown: its options, no progress, the picture of its answer. */
