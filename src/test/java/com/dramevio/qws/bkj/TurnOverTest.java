@@ -23,6 +23,8 @@ import io.realm.Realm;
 
 import org.junit.Test;
 
+import java.util.concurrent.locks.LockSupport;
+
 /** Job 6, turn over: cards face up 3 s, then pairs; three pairs pass the level. */
 public class TurnOverTest extends HostTest {
 
@@ -32,7 +34,7 @@ public class TurnOverTest extends HostTest {
         Ui.click(home, R.id.clDeerBody3);
         LevelActivity levels = Ui.start(LevelActivity.class, Ui.nextStarted(home, LevelActivity.class));
         levels.rvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
-        TurnOverActivity game = Ui.start(TurnOverActivity.class, Ui.nextStarted(levels, TurnOverActivity.class));
+        TurnOverActivity game = facesShown(Ui.start(TurnOverActivity.class, Ui.nextStarted(levels, TurnOverActivity.class)));
         Ui.Events events = Ui.events();
         Ui.idleFor(3000);
         pairs(game, 0, 4, 1, 3, 2, 5);
@@ -137,8 +139,20 @@ public class TurnOverTest extends HostTest {
 
     private static TurnOverActivity open(int level) {
         Ui.home();
-        return Ui.start(TurnOverActivity.class, new Intent()
-                .putExtra("currentLevel", level).putExtra("game_group", "TurnOver"));
+        return facesShown(Ui.start(TurnOverActivity.class, new Intent()
+                .putExtra("currentLevel", level).putExtra("game_group", "TurnOver")));
+    }
+
+    private static TurnOverActivity facesShown(TurnOverActivity game) {
+        // Glide decodes the face-up pictures on its own threads: let them arrive before the 3 s pass,
+        // as they do on a device, so none lands over a card already turned down.
+        for (int i = 0; i < 6; i++) {
+            for (int wait = 0; wait < 100 && image(game, i).getDrawable() == null; wait++) {
+                LockSupport.parkNanos(20_000_000L); // real time: the fake clock stays
+                Ui.idle();
+            }
+        }
+        return game;
     }
 
     private static TurnOverResult level(int level) {
