@@ -19,6 +19,7 @@ public abstract class BaseRealm {
 
     public final long threadId;
     private final String path;
+    private boolean closed;
 
     BaseRealm(String path) {
         this.path = path;
@@ -35,6 +36,15 @@ public abstract class BaseRealm {
 
     // Plain objects never become invalid.
     public void checkIfValid() {
+    }
+
+    // No native handle is held: closing only marks this instance closed.
+    public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     /**

@@ -160,6 +160,8 @@ public class StatsTracker {
                 if (!rewardEarned) {
                     ToastUtils.showShort(R.string.toast_ad_error);
                 } else {
+                    // Cleared once read, so the next ad has to show again to earn its reward.
+                    rewardEarned = false;
                     dialog.dismiss();
                     switch (type) {
                         case 1:

@@ -28,6 +28,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     public SurfaceHolder surfaceHolder;
     public MediaPlayer mediaPlayer;
+    public Timer timer;
 
     public VideoPlayer(SurfaceView surfaceView, SeekBar seekBar, MediaPlayer.OnPreparedListener preparedListener) {
         this.preparedListener = preparedListener;
@@ -44,9 +45,9 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
             mediaPlayer.setOnPreparedListener(preparedListener);
         }
 
-        Timer timer = new Timer();
-        // Runs about every 26 ms, and the timer is never cancelled, so it keeps running after
-        // release(). The task handles a null player by doing nothing.
+        timer = new Timer();
+        // Runs about every 26 ms until release() cancels the timer; a later play() starts a new
+        // one. The task handles a null player by doing nothing.
         timer.schedule(progressTask, 0, 26);
     }
 
@@ -58,12 +59,14 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public TimerTask progressTask = new TimerTask() {
         @Override
         public void run() {
-            if (mediaPlayer == null) {
+            // Read once, since the UI thread may null the field at any time.
+            MediaPlayer player = mediaPlayer;
+            if (player == null) {
                 return;
             }
             boolean playing = false;
             try {
-                playing = mediaPlayer.isPlaying();
+                playing = player.isPlaying();
             } catch (IllegalStateException e) {
             }
             if (playing) {
@@ -97,6 +100,20 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
             if (preparedListener != null) {
                 mediaPlayer.setOnPreparedListener(preparedListener);
             }
+            // The new player gets the surface's display and callbacks again.
+            if (surfaceHolder != null) {
+                surfaceCreated(surfaceHolder);
+            }
+        }
+        // release() cancelled the timer, so progress needs a new one.
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    progressTask.run();
+                }
+            }, 0, 26);
         }
         try {
             mediaPlayer.reset();
@@ -127,10 +144,16 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // The old player is replaced without being released.
+        // The old player is released and replaced by one with the same listeners and display.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         if (preparedListener != null) {
             mediaPlayer.setOnPreparedListener(preparedListener);
+        }
+        if (surfaceHolder != null) {
+            surfaceCreated(surfaceHolder);
         }
         mediaPlayer.reset();
         // 设置播放的视频源
@@ -139,6 +162,10 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     public void release() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         if (mediaPlayer != null) {
             // stop() before release(); stop() can throw IllegalStateException when the player was
             // never prepared.
@@ -173,6 +200,10 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
+        // With no player (the surface was destroyed), play() wires the one it creates.
+        if (mediaPlayer == null) {
+            return;
+        }
         try {
             mediaPlayer.setDisplay(surfaceHolder);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -195,8 +226,8 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (mediaPlayer != null) {
-            // After this the player is null; play() creates a new one, but the surface callbacks
-            // are not reapplied.
+            // After this the player is null; play() creates a new one and reapplies the surface
+            // callbacks.
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -221,8 +252,10 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // The seek bar's max is set to the duration in milliseconds, so its progress can be used
-        // directly as a seek position.
-        mediaPlayer.seekTo(seekBar.getProgress());
+        // directly as a seek position. With no player (released) there is nothing to seek.
+        if (mediaPlayer != null) {
+            mediaPlayer.seekTo(seekBar.getProgress());
+        }
     }
 
     @Override

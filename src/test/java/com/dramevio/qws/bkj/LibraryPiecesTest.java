@@ -1,15 +1,22 @@
 package com.dramevio.qws.bkj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +29,15 @@ import app.queue.RunnableQueue;
 import app.util.VideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /** Job 11: library pieces with no caller in the app. */
 public class LibraryPiecesTest extends HostTest {
@@ -61,21 +73,70 @@ public class LibraryPiecesTest extends HostTest {
     }
 
     @Test
-    public void videoPlayerPreparesEachPlay() {
+    public void videoPlayerPreparesEachPlayAndItsTimerRunsUntilRelease() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         List<MediaPlayer> prepared = new ArrayList<>();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         VideoPlayer player = new VideoPlayer(null, null, prepared::add);
+        Thread timer = newTimerThread(before);
         player.play("https://example.com/a.mp4");
         Ui.idle();
         assertEquals(List.of(player.mediaPlayer), prepared);
         player.release();
+        timer.join(1000);
+        assertFalse(timer.isAlive());
+        before = Thread.getAllStackTraces().keySet();
         player.play("https://example.com/b.mp4");
+        timer = newTimerThread(before);
         Ui.idle();
         assertEquals(2, prepared.size());
         assertNotSame(prepared.get(0), prepared.get(1));
         player.release();
+        timer.join(1000);
+        assertFalse(timer.isAlive());
         // The manifest declares the (callerless) music service.
         assertNotNull(context.getPackageManager().resolveService(new Intent(context, MusicService.class), 0));
+    }
+
+    @Test
+    public void videoPlayerWiresEachNewPlayerToItsSurface() {
+        Context context = RuntimeEnvironment.getApplication();
+        SurfaceView surface = new SurfaceView(context);
+        VideoPlayer player = new VideoPlayer(surface, null, null);
+        SurfaceHolder holder = surface.getHolder();
+        player.surfaceCreated(holder);
+        player.surfaceDestroyed(holder); // the app goes to the background and comes back
+        player.surfaceCreated(holder);
+        player.play("https://example.com/a.mp4");
+        assertSame(player, shadowOf(player.mediaPlayer).getOnPreparedListener());
+        assertEquals(AudioManager.STREAM_MUSIC, shadowOf(player.mediaPlayer).getTheAudioStreamType());
+
+        MediaPlayer first = player.mediaPlayer;
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://example.com/gone.mp4"), new IOException("gone"));
+        player.play("https://example.com/gone.mp4"); // the rescue play replaces the player
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertNotSame(first, player.mediaPlayer);
+        assertSame(player, shadowOf(player.mediaPlayer).getOnPreparedListener());
+
+        player.release();
+        SeekBar seekBar = new SeekBar(context);
+        player.onStopTrackingTouch(seekBar); // a drag after release seeks nothing
+    }
+
+    @Test
+    public void musicServiceReleasesItsPlayer() {
+        MusicService service = Robolectric.buildService(MusicService.class).create().destroy().get();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(service.player).getState());
+    }
+
+    /** The one timer thread started since {@code before}. */
+    private static Thread newTimerThread(Set<Thread> before) {
+        List<Thread> started = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getName().startsWith("Timer-")) started.add(thread);
+        }
+        assertEquals(1, started.size());
+        return started.get(0);
     }
 
     /** left top right bottom of the first four items of a laid-out 3-column grid with the decoration. */

@@ -10,10 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.bfy.adlibrary.BFYAdMethod;
+import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
+import com.blankj.utilcode.util.SPUtils;
 import com.dramevio.qws.bkj.bean.DifferentResult;
 import com.dramevio.qws.bkj.three_age.RecognizeLatterActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.util.GameUtils;
@@ -74,6 +80,36 @@ public class TaskFlowTest extends HostTest {
         assertEquals(0, Ui.layers(list));
         assertTrue(locked());
         assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** The ad service with videos that may fail to show: such a video only closes. */
+    @Implements(BFYAdMethod.class)
+    public static class FlakyVideo {
+        static boolean shows;
+
+        @Implementation
+        public static void showTaskRewardVideoAd(Activity activity, boolean isShow, String adServer, String adJson,
+                                                 int type, RewardVideoAdCallBack callBack) {
+            if (shows) callBack.onShowRewardVideo();
+            callBack.onCloseRewardVideo(shows);
+        }
+    }
+
+    @Test
+    @Config(shadows = FlakyVideo.class)
+    public void aSecondVideoThatFailsToShowUnlocksNothing() {
+        FlakyVideo.shows = true;
+        LevelActivity list = firstTask();
+        Ui.click(list, R.id.tvDoFirstTask);
+        Ui.idleFor(600);
+        FlakyVideo.shows = false;
+        Ui.click(list, R.id.tvDoSecondTask);
+        Ui.idleFor(600);
+        assertEquals(list.getString(R.string.toast_ad_error), Ui.toast());
+        assertNotNull(Ui.find(list, R.id.tvDoSecondTask)); // the second task is still to do
+        assertNull(Ui.find(list, R.id.tvStartDetect));
+        assertTrue(locked());
+        assertFalse(SPUtils.getInstance().getBoolean("isWatchTaskAd"));
     }
 
     @Test

@@ -34,6 +34,7 @@ public class MusicService extends Service {
             // fail.
             AssetFileDescriptor fd = getAssets().openFd("home_level_bg.mp3");
             player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             player.prepare();
         } catch (IOException e) {
             e.printStackTrace();
@@ -42,7 +43,7 @@ public class MusicService extends Service {
 
     @Override
     public void onDestroy() {
-        // The player is never released here.
+        player.release();
         super.onDestroy();
     }
 
