@@ -135,6 +135,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
             effectPlayer.reset();
             AssetFileDescriptor assetFileDescriptor = getAssets().openFd(effectName);
             effectPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             effectPlayer.prepare();
             effectPlayer.start();
         } catch (Exception e) {
@@ -150,6 +151,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
             bgmPlayer.reset();
             AssetFileDescriptor assetFileDescriptor = getAssets().openFd(bgmName);
             bgmPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             // The track repeats until the player is reset, stopped or released.
             bgmPlayer.setLooping(true);
             bgmPlayer.prepare();

@@ -169,6 +169,9 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (realm != null) {
+            realm.close();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

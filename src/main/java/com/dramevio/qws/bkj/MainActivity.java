@@ -166,6 +166,17 @@ public class MainActivity extends BaseActivity implements StatsTracker.TaskListe
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        latterRealm.close();
+        differentRealm.close();
+        numberRealm.close();
+        turnOverRealm.close();
+        sudokuRealm.close();
+        bumperRealm.close();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than RESULT_OK is ignored, so a cancelled reward unlocks nothing.

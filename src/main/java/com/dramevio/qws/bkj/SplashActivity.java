@@ -5,7 +5,7 @@
  * Every accepting path ends in loadSplashAd, which reports startup statistics, initializes the ad
  * platform, and then either opens MainActivity after 1.5 seconds or shows an ad in splashContainer
  * with a SplashAdListener. goToMain opens MainActivity and finishes this screen, and the skip view
- * can trigger it at any time.
+ * can trigger it once the privacy policy is agreed to.
  */
 package com.dramevio.qws.bkj;
 
@@ -75,6 +75,7 @@ public class SplashActivity extends BaseActivity {
         if (cardSortResults.isEmpty()) {
             startService(new Intent(SplashActivity.this, CardSortService.class));
         }
+        cardSort.close();
 
         // "app_version" is written only after the privacy policy is accepted, so the dialog
         // appears on first launch and again after each version change.
@@ -94,9 +95,13 @@ public class SplashActivity extends BaseActivity {
                 }
             }), 1000);
         }
-        // The listener is set whichever path ran above, so a tap on skip always leads to
-        // MainActivity.
-        skipView.setOnClickListener(v -> goToMain());
+        // The listener is set whichever path ran above, so a tap on skip leads to MainActivity
+        // once the privacy policy has been agreed to for this version.
+        skipView.setOnClickListener(v -> {
+            if (AppUtils.getAppVersionName().equals(SPUtils.getInstance().getString("app_version", ""))) {
+                goToMain();
+            }
+        });
     }
 
     public final void showPermissionDialog() {
@@ -157,6 +162,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void goToMain() {
+        // Skip, the ad and the no-ad delay can each lead here; only the first opens MainActivity.
+        if (isFinishing()) {
+            return;
+        }
         Intent mainIntent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(mainIntent);
         finish();

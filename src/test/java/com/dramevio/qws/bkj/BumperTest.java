@@ -68,6 +68,9 @@ public class BumperTest extends HostTest {
         assertFalse(level(1).realmGet$hasPass());
         tapOn(game, 2); // the same topic is still asked
         assertEquals("1/3", game.tvIndicator.getText().toString());
+        game.rvContent.scrollBy(game.rvContent.getWidth() * 3, 0); // the answered card goes out and back
+        game.rvContent.scrollBy(-game.rvContent.getWidth() * 3, 0);
+        assertEquals("one answer counts once", "1/3", game.tvIndicator.getText().toString());
 
         Ui.idleFor(1000); // the strip pauses for a second after a tap, then goes on
         controller.pause().stop();
@@ -77,6 +80,8 @@ public class BumperTest extends HostTest {
         controller.restart().start().resume();
         Ui.idleFor(500);
         assertTrue(game.scrollX > scrolled);
+        controller.pause().stop().destroy();
+        assertTrue(game.realm.isClosed());
     }
 
     @Test

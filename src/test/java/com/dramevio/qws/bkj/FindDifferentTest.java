@@ -11,6 +11,9 @@ import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramevio.qws.bkj.adapter.FindDifferentAdapter;
 import com.dramevio.qws.bkj.bean.DifferentResult;
 import com.dramevio.qws.bkj.three_age.FindDifferentActivity;
 
@@ -64,6 +67,26 @@ public class FindDifferentTest extends DifferentResultGameTest<FindDifferentActi
         Ui.idleFor(1500);
         assertEquals(View.GONE, cell(game, 0).findViewById(R.id.ivAnswerState).getVisibility());
         assertEquals(0, game.currentIndex);
+    }
+
+    @Test
+    public void theGuideHandLeavesACellOfEitherLayoutRecycledForAnotherOption() {
+        FindDifferentActivity game = game(1); // the guide: the heart, code 2 at 2
+        assertEquals(View.GONE, handAfterRebind(game, 2, 0));
+        game.adapter.setOptions(level(1).realmGet$data().get(2).realmGet$options()); // 5 5 5 6
+        game.adapter.setGuideCode(6);
+        assertEquals(View.GONE, handAfterRebind(game, 3, 1));
+    }
+
+    /** Binds a new cell of the layout of {@code guided} there, shows its hand, then rebinds it at {@code other}. */
+    private static int handAfterRebind(FindDifferentActivity game, int guided, int other) {
+        FindDifferentAdapter adapter = game.adapter;
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(game.rvContent, adapter.getItemViewType(guided));
+        adapter.onBindViewHolder(holder, guided);
+        View hand = holder.itemView.findViewById(R.id.ivGuideHand);
+        assertEquals(View.VISIBLE, hand.getVisibility());
+        adapter.onBindViewHolder(holder, other);
+        return hand.getVisibility();
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.util.DataSource;
 
 import app.util.GameUtils;
@@ -80,6 +82,22 @@ public class NumberGameTest extends DifferentResultGameTest<RecognizeNumberActiv
         tap(game, 1); // a used number is dimmed and does nothing now
         assertEquals(R.mipmap.ic_bg_latter_normal, background(game, 1));
         assertEquals("1/3", Ui.text(game, R.id.tvIndicator));
+    }
+
+    @Test
+    public void theGuideHandLeavesACellRecycledForAnotherNumberAndLeavingClosesBothStores() {
+        RecognizeNumberActivity game = game(1);
+        RecognizeNumberAdapter.ViewHolder holder = game.adapter.createViewHolder(game.rvContent, 0);
+        game.adapter.onBindViewHolder(holder, 1); // 1, the answer
+        assertEquals(View.VISIBLE, holder.ivGuideHand.getVisibility());
+        game.adapter.onBindViewHolder(holder, 0); // 3
+        assertEquals(View.GONE, holder.ivGuideHand.getVisibility());
+
+        ActivityController<RecognizeNumberActivity> controller = Robolectric.buildActivity(RecognizeNumberActivity.class,
+                new Intent().putExtra("currentLevel", 1).putExtra("game_group", "Number")).setup();
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().realm.isClosed());
+        assertTrue(controller.get().cardRealm.isClosed());
     }
 
     @Override

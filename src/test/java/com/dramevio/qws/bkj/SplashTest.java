@@ -50,11 +50,20 @@ public class SplashTest extends HostTest {
     }
 
     @Test
-    public void skipLeadsToHomeAtOnce() {
+    public void skipWaitsForTheNoticeThenLeadsToHomeAtOnceAndOnlyOnce() {
+        SplashActivity first = splash();
+        Ui.click(first, R.id.skipView); // nothing is agreed to yet
+        assertNull(shadowOf(first).getNextStartedActivity());
+        Ui.idleFor(1000);
+        assertNotNull(Ui.find(first, R.id.tvContent)); // the notice comes all the same
+
+        SPUtils.getInstance().put("app_version", AppUtils.getAppVersionName());
         SplashActivity splash = splash();
         Ui.click(splash, R.id.skipView);
         Ui.nextStarted(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+        Ui.idleFor(1500); // the splash step's own delay runs out
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

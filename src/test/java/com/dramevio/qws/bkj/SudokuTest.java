@@ -138,6 +138,15 @@ public class SudokuTest extends HostTest {
         assertTrue(game.isFinishing());
     }
 
+    @Test
+    public void aLevelWithNoHiddenCellOpensWithNoGuide() {
+        Ui.home();
+        Realm.getInstance(GameUtils.buildSudokuConfig()).executeTransaction(r -> level(1).realmSet$topic(0));
+        SudokuActivity game = open(1);
+        assertEquals(View.VISIBLE, cell(game, 4).getVisibility());
+        assertEquals(View.GONE, game.ivGuideHandLeft.getVisibility());
+    }
+
     private static SudokuActivity open(int level) {
         Ui.home();
         return Ui.start(SudokuActivity.class, new Intent()

@@ -59,9 +59,10 @@ public class BumperAdapter extends RecyclerView.Adapter<BumperAdapter.ViewHolder
             // Each bind resets the background first, so a recycled holder never keeps the correct
             // or error look from an earlier row.
             holder.viewBg.setBackgroundResource(R.mipmap.ic_bg_latter_normal);
-            // Feedback runs on every rebind of the selected position, so the listener may be
-            // called again when that row scrolls back into view.
+            // Feedback runs once for the selected position: the selection is cleared here, so a
+            // later rebind of that row does not call the listener again.
             if (selectedPosition == position) {
+                selectedPosition = -1;
                 // 显示对错状态和动画
                 showAnswerFeedback(holder, data);
             }

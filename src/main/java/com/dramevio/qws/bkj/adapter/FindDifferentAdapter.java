@@ -175,6 +175,8 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
                 // 如果是引导选项，显示引导
                 if (guideCode == data.realmGet$code()) {
                     showGuide(data1.ivGuideHand);
+                } else {
+                    data1.ivGuideHand.setVisibility(View.GONE);
                 }
             } else if (holder instanceof ViewHolder) {
                 ViewHolder data1 = (ViewHolder) holder;
@@ -222,6 +224,8 @@ public class FindDifferentAdapter extends RecyclerView.Adapter {
                 // 如果是引导选项，显示引导
                 if (guideCode == data.realmGet$code()) {
                     showGuide(data1.ivGuideHand);
+                } else {
+                    data1.ivGuideHand.setVisibility(View.GONE);
                 }
             }
 

@@ -118,10 +118,12 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
                     listener.onNumberClick(bean.realmGet$code(), position);
                 }
             });
-            // Only a holder whose code matches guideCode changes the hand here. Other holders keep
-            // their previous hand visibility, which recycling can carry over.
+            // Only a holder whose code matches guideCode may show the hand; other holders hide it,
+            // so a recycled holder never carries it over.
             if (guideCode == bean.realmGet$code()) {
                 showGuide(holder.ivGuideHand);
+            } else {
+                holder.ivGuideHand.setVisibility(View.GONE);
             }
         }
     }

@@ -37,9 +37,8 @@ public class SudokuAdapter extends RecyclerView.Adapter<SudokuAdapter.ViewHolder
 
     public void setShowCorrect(boolean showCorrect) {
         this.showCorrect = showCorrect;
-        // Only the selected cell is refreshed. The other cells stay as last bound, with no correct
-        // background, until they rebind.
-        notifyItemChanged(selectedPosition);
+        // Every cell is refreshed, so all of them show or drop the correct background at once.
+        notifyDataSetChanged();
     }
 
     public void setOptions(RealmList<DifferentOptionsBean> options) {

@@ -42,5 +42,6 @@ public class CardSortService extends IntentService {
         }
         // Runs even after a failed import, logging whatever count the Realm already holds.
         Log.i("CardSortService", "卡片编号: " + realm.where(CardSortResult.class).findAll().size());
+        realm.close();
     }
 }

@@ -237,7 +237,7 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
 
     //    通关弹窗
     public final void showPassLevelDialog() {
-        playEffect("pass_level.mp3");
+        playEffect("pass_level.wav");
         AnyLayer dialogBuilder = AnyLayer.with(this);
         dialogBuilder.contentView(R.layout.dialog_pass_level);
         dialogBuilder.cancelableOnTouchOutside(false);
@@ -445,6 +445,12 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
             bgmPlayer.pause();
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     public long lastClickTime;

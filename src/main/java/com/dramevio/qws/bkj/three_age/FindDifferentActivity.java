@@ -350,4 +350,10 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
             bgmPlayer.pause();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -575,5 +575,6 @@ public class RecognizeLatterActivity extends BaseActivity implements StatsTracke
         if (audioPlayer != null) {
             audioPlayer.release();
         }
+        realm.close();
     }
 }

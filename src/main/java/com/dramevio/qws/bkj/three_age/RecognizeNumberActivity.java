@@ -153,6 +153,8 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
         if (ttsPlayer != null) {
             ttsPlayer.release();
         }
+        realm.close();
+        cardRealm.close();
     }
 
     @Override

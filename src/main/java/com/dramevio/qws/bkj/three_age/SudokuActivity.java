@@ -205,10 +205,16 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.TaskLis
         }
 
         // This is posted so it runs after layout, when getLeft and getRight hold measured values.
-        // Unlike loadOptions, it does not guard against a topic of 0.
+        // Like loadOptions, it shows no target for a topic of 0 or less.
         clContent.post(() -> {
 
             // 计算动画
+
+            if (result.realmGet$topic() < 1) {
+
+                return;
+
+            }
 
             int targetCode = Objects.requireNonNull(result.realmGet$data().get(result.realmGet$topic() - 1)).realmGet$code();
 
@@ -501,6 +507,18 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.TaskLis
             bgmPlayer.pause();
 
         }
+
+    }
+
+
+
+    @Override
+
+    public void onDestroy() {
+
+        super.onDestroy();
+
+        realm.close();
 
     }
 

@@ -103,6 +103,18 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.TaskL
 
     @Override
 
+    public void onDestroy() {
+
+        super.onDestroy();
+
+        realm.close();
+
+    }
+
+
+
+    @Override
+
     public int getLayoutId() {
 
         return R.layout.activity_turn_over;
