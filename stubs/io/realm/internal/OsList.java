@@ -6,14 +6,14 @@ package io.realm.internal;
  */
 public interface OsList {
     // Size.
-    long G();
+    long size();
 
     // Sets the link at a position.
-    void E(long position, long objectKey);
+    void setRow(long position, long objectKey);
 
     // Removes all links.
-    void w();
+    void removeAll();
 
     // Adds a link.
-    void h(long objectKey);
+    void addRow(long objectKey);
 }

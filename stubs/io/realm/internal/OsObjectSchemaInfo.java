@@ -10,7 +10,7 @@ import io.realm.RealmFieldType;
 public class OsObjectSchemaInfo {
 
     // The largest column index.
-    public long c() {
+    public long getMaxColumnIndex() {
         throw new UnsupportedOperationException("No schema store: objects stay plain Java objects");
     }
 
@@ -20,17 +20,17 @@ public class OsObjectSchemaInfo {
         }
 
         // Adds a plain property: name, type, primary key, indexed, required.
-        public Builder b(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
+        public Builder addPersistedProperty(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
             return this;
         }
 
         // Adds a link property to linkedClassName.
-        public Builder a(String name, RealmFieldType type, String linkedClassName) {
+        public Builder addPersistedLinkProperty(String name, RealmFieldType type, String linkedClassName) {
             return this;
         }
 
         // Builds the schema.
-        public OsObjectSchemaInfo c() {
+        public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo();
         }
     }

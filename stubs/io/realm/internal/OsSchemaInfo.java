@@ -7,7 +7,7 @@ package io.realm.internal;
 public class OsSchemaInfo {
 
     // The schema of one class.
-    public OsObjectSchemaInfo b(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         throw new UnsupportedOperationException("No schema store: objects stay plain Java objects");
     }
 }

@@ -6,20 +6,20 @@ package io.realm.internal;
  */
 public interface Table {
     // Sets a long, with the default-value flag.
-    void y(long columnKey, long objectKey, long value, boolean isDefault);
+    void setLong(long columnKey, long objectKey, long value, boolean isDefault);
 
     // Sets null.
-    void z(long columnKey, long objectKey, boolean isDefault);
+    void setNull(long columnKey, long objectKey, boolean isDefault);
 
     // Sets a string.
-    void A(long columnKey, long objectKey, String value, boolean isDefault);
+    void setString(long columnKey, long objectKey, String value, boolean isDefault);
 
     // Sets a float.
-    void x(long columnKey, long objectKey, float value, boolean isDefault);
+    void setFloat(long columnKey, long objectKey, float value, boolean isDefault);
 
     // Sets a boolean.
-    void w(long columnKey, long objectKey, boolean value, boolean isDefault);
+    void setBoolean(long columnKey, long objectKey, boolean value, boolean isDefault);
 
     // The table's name.
-    String l();
+    String getName();
 }

@@ -50,7 +50,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             // Eight is the number of fields registered below; it must change when a field is added
             // or removed.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DifferentDataBean");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DifferentDataBean");
             this.answerIndex = addColumnDetails("answer", "answer", objectSchemaInfo);
             this.topicIndex = addColumnDetails("topic", "topic", objectSchemaInfo);
             this.correct_imgIndex = addColumnDetails("correct_img", "correct_img", objectSchemaInfo);
@@ -60,7 +60,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             this.spareBoolIndex = addColumnDetails("spareBool", "spareBool", objectSchemaInfo);
             this.spareFloatIndex = addColumnDetails("spareFloat", "spareFloat", objectSchemaInfo);
             // Stored for OsObjectBuilder, which is sized by this value in copy().
-            this.maxColumnIndexValue = objectSchemaInfo.c();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -89,7 +89,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
     public RealmList<DifferentOptionsBean> optionsRealmList;
 
     public DifferentDataBeanRealmProxy() {
-        // proxyState is expected to be set during construction through injectObjectContext(),
+        // proxyState is expected to be set during construction through realm$injectObjectContext(),
         // which reads the thread-local context that newProxyInstance() fills before calling new.
         proxyState.setConstructionFinished();
     }
@@ -135,7 +135,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             }
 
             final Row row = proxyState.getRow();
-            row.getTable().y(columnInfo.answerIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.answerIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.answerIndex, value);
@@ -159,9 +159,9 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             if (value == null) {
                 // Null is allowed because the column is registered as optional (the last flag is
                 // false).
-                row.getTable().z(columnInfo.topicIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.topicIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().A(columnInfo.topicIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.topicIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -188,9 +188,9 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
 
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().z(columnInfo.correct_imgIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.correct_imgIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().A(columnInfo.correct_imgIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.correct_imgIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -247,17 +247,17 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
         OsList osList = proxyState.getRow().getLinkList(columnInfo.optionsIndex);
         // With equal sizes each slot is overwritten in place, so the list is never briefly empty.
         // Any other size, or null, clears the list first, and null leaves it empty.
-        if (value != null && value.size() == osList.G()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 DifferentOptionsBean linkedObject = value.get(i);
                 // Throws if the item belongs to no realm or to a different realm than this object.
                 proxyState.ensureManaged(linkedObject);
-                osList.E(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
             }
         } else {
-            osList.w();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -266,7 +266,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             for (int i = 0; i < objects; i++) {
                 DifferentOptionsBean linkedObject = value.get(i);
                 proxyState.ensureManaged(linkedObject);
-                osList.h(((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
             }
         }
     }
@@ -286,9 +286,9 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
 
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().z(columnInfo.spareStrIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.spareStrIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().A(columnInfo.spareStrIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.spareStrIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -314,7 +314,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             }
 
             final Row row = proxyState.getRow();
-            row.getTable().y(columnInfo.spareIntIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.spareIntIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.spareIntIndex, value);
@@ -335,7 +335,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             }
 
             final Row row = proxyState.getRow();
-            row.getTable().w(columnInfo.spareBoolIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.spareBoolIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setBoolean(columnInfo.spareBoolIndex, value);
@@ -356,7 +356,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
             }
 
             final Row row = proxyState.getRow();
-            row.getTable().x(columnInfo.spareFloatIndex, row.getObjectKey(), value, true);
+            row.getTable().setFloat(columnInfo.spareFloatIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setFloat(columnInfo.spareFloatIndex, value);
@@ -369,16 +369,16 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
      */
     public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DifferentDataBean", 8, 0);
-        builder.b("answer", RealmFieldType.INTEGER, false, false, true);
-        builder.b("topic", RealmFieldType.STRING, false, false, false);
-        builder.b("correct_img", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("answer", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("topic", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("correct_img", RealmFieldType.STRING, false, false, false);
         // Link list to DifferentOptionsBean; that class must be in the same schema.
-        builder.a("options", RealmFieldType.LIST, "DifferentOptionsBean");
-        builder.b("spareStr", RealmFieldType.STRING, false, false, false);
-        builder.b("spareInt", RealmFieldType.INTEGER, false, false, true);
-        builder.b("spareBool", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("spareFloat", RealmFieldType.FLOAT, false, false, true);
-        return builder.c();
+        builder.addPersistedLinkProperty("options", RealmFieldType.LIST, "DifferentOptionsBean");
+        builder.addPersistedProperty("spareStr", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("spareInt", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("spareBool", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("spareFloat", RealmFieldType.FLOAT, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -527,14 +527,14 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
         // All scalar columns are written in a single object creation; the list column is filled
         // afterwards because it needs the new row's object key.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, flags);
-        builder.s(columnInfo.answerIndex, newObject.realmGet$answer());
-        builder.t(columnInfo.topicIndex, newObject.realmGet$topic());
-        builder.t(columnInfo.correct_imgIndex, newObject.realmGet$correct_img());
-        builder.t(columnInfo.spareStrIndex, newObject.realmGet$spareStr());
-        builder.s(columnInfo.spareIntIndex, newObject.realmGet$spareInt());
-        builder.c(columnInfo.spareBoolIndex, newObject.realmGet$spareBool());
-        builder.p(columnInfo.spareFloatIndex, newObject.realmGet$spareFloat());
-        DifferentDataBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.v());
+        builder.addInteger(columnInfo.answerIndex, newObject.realmGet$answer());
+        builder.addString(columnInfo.topicIndex, newObject.realmGet$topic());
+        builder.addString(columnInfo.correct_imgIndex, newObject.realmGet$correct_img());
+        builder.addString(columnInfo.spareStrIndex, newObject.realmGet$spareStr());
+        builder.addInteger(columnInfo.spareIntIndex, newObject.realmGet$spareInt());
+        builder.addBoolean(columnInfo.spareBoolIndex, newObject.realmGet$spareBool());
+        builder.addFloat(columnInfo.spareFloatIndex, newObject.realmGet$spareFloat());
+        DifferentDataBeanRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Registered before the children are copied so that an option linking back to this object
         // resolves to the new copy instead of recursing.
         cache.put(newObject, realmObjectCopy);
@@ -614,7 +614,7 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
         // Identity is realm path plus table name plus object key, matching equals(); field values
         // are not part of it, so the hash stays stable while fields change.
         String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().l();
+        String tableName = proxyState.getRow().getTable().getName();
         long rowIndex = proxyState.getRow().getObjectKey();
 
         int result = 17;
@@ -637,8 +637,8 @@ public class DifferentDataBeanRealmProxy extends DifferentDataBean
         String otherPath = aDifferentDataBean.proxyState.getRealm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().l();
-        String otherTableName = aDifferentDataBean.proxyState.getRow().getTable().l();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aDifferentDataBean.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow().getObjectKey() != aDifferentDataBean.proxyState.getRow().getObjectKey()) return false;

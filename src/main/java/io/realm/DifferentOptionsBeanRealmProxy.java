@@ -36,14 +36,14 @@ public class DifferentOptionsBeanRealmProxy {
 
         public DifferentOptionsBeanColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DifferentOptionsBean");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DifferentOptionsBean");
             this.imgIndex = addColumnDetails("img", "img", objectSchemaInfo);
             this.codeIndex = addColumnDetails("code", "code", objectSchemaInfo);
             this.spareIntIndex = addColumnDetails("spareInt", "spareInt", objectSchemaInfo);
             this.spareFloatIndex = addColumnDetails("spareFloat", "spareFloat", objectSchemaInfo);
             this.spareStrIndex = addColumnDetails("spareStr", "spareStr", objectSchemaInfo);
             this.spareBoolIndex = addColumnDetails("spareBool", "spareBool", objectSchemaInfo);
-            this.maxColumnIndexValue = objectSchemaInfo.c();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override

@@ -32,7 +32,7 @@ import java.util.Set;
 
 /**
  * Realm proxy for DifferentResult: every accessor reads or writes the bound row instead of Java
- * fields, so an instance is usable only after a() has bound proxyState.
+ * fields, so an instance is usable only after realm$injectObjectContext() has bound proxyState.
  */
 public class DifferentResultRealmProxy extends DifferentResult
     implements RealmObjectProxy, DifferentResultRealmInterface {
@@ -55,7 +55,7 @@ public class DifferentResultRealmProxy extends DifferentResult
             // Eight matches the number of columns registered below and in createObjectSchemaInfo;
             // adding a field means raising both counts.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DifferentResult");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DifferentResult");
             this.isProIndex = this.addColumnDetails("isPro", "isPro", objectSchemaInfo);
             this.levelIndex = this.addColumnDetails("level", "level", objectSchemaInfo);
             this.dataIndex = this.addColumnDetails("data", "data", objectSchemaInfo);
@@ -66,7 +66,7 @@ public class DifferentResultRealmProxy extends DifferentResult
             this.spareFloatIndex = this.addColumnDetails("spareFloat", "spareFloat", objectSchemaInfo);
             // maxColumnIndex sizes the OsObjectBuilder in copy(), so it has to be read after all
             // columns are registered.
-            this.maxColumnIndex = objectSchemaInfo.c();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         public long maxColumnIndex;
@@ -94,17 +94,17 @@ public class DifferentResultRealmProxy extends DifferentResult
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DifferentResult", 8, 0);
         // Every field except spareStr and data is marked required, which is why the JSON reader
         // rejects null for them.
-        builder.b("isPro", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("level", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("isPro", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("level", RealmFieldType.INTEGER, false, false, true);
         // data is a list of DifferentDataBean links, so that class must be in the same schema.
-        builder.a("data", RealmFieldType.LIST, "DifferentDataBean");
-        builder.b("hasPass", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("data", RealmFieldType.LIST, "DifferentDataBean");
+        builder.addPersistedProperty("hasPass", RealmFieldType.BOOLEAN, false, false, true);
         // spareStr is the only nullable scalar; its setters and the builder pass null through.
-        builder.b("spareStr", RealmFieldType.STRING, false,  false, false);
-        builder.b("spareInt", RealmFieldType.INTEGER, false, false, true);
-        builder.b("spareBool", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("spareFloat", RealmFieldType.FLOAT, false, false, true);
-        return builder.c();
+        builder.addPersistedProperty("spareStr", RealmFieldType.STRING, false,  false, false);
+        builder.addPersistedProperty("spareInt", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("spareBool", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("spareFloat", RealmFieldType.FLOAT, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -120,7 +120,7 @@ public class DifferentResultRealmProxy extends DifferentResult
     public RealmList<DifferentDataBean> dataList;
 
     public DifferentResultRealmProxy() {
-        // proxyState is still null when this constructor runs unless a() has already bound it, so
+        // proxyState is still null when this constructor runs unless realm$injectObjectContext() has already bound it, so
         // construction relies on the object context set up in newProxyInstance.
         this.proxyState.setConstructionFinished();
     }
@@ -151,13 +151,13 @@ public class DifferentResultRealmProxy extends DifferentResult
     @Override
     public void realmSet$isPro(boolean value) {
         // While the proxy is under construction, scalar writes go straight to the table with the
-        // default flag, and writes are dropped when d() reports they are not accepted.
+        // default flag, and writes are dropped when isAcceptDefaultValue() reports they are not accepted.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.isAcceptDefaultValue()) {
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().w(columnInfo.isProIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.isProIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setBoolean(columnInfo.isProIndex, value);
@@ -176,7 +176,7 @@ public class DifferentResultRealmProxy extends DifferentResult
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().y(columnInfo.levelIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.levelIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.levelIndex, value);
@@ -202,11 +202,11 @@ public class DifferentResultRealmProxy extends DifferentResult
             if (!proxyState.isAcceptDefaultValue()) {
                 return;
             }
-            // Fields named in e() are excluded from this write, so the list is left untouched.
+            // Fields named in getExcludeFields() are excluded from this write, so the list is left untouched.
             if (proxyState.getExcludeFields().contains("data")) {
                 return;
             }
-            // Unmanaged items are first copied into the realm through g0 so that each entry has a
+            // Unmanaged items are first copied into the realm through copyToRealm so that each entry has a
             // row to link to; nulls and managed items are kept as they are.
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm();
@@ -227,20 +227,20 @@ public class DifferentResultRealmProxy extends DifferentResult
         // When the lengths match, links are replaced slot by slot, which keeps the list's size
         // unchanged. For example, with three existing links and three new items, position 0 gets
         // item 0, and so on.
-        if (value != null && value.size() == osList.G()) {
+        if (value != null && value.size() == osList.size()) {
             // Same length: overwrite each row in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 DifferentDataBean linkedObject = value.get(i);
-                // c() checks that the item belongs to this proxy's realm before its row key is
+                // ensureManaged checks that the item belongs to this proxy's realm before its row key is
                 // read.
                 proxyState.ensureManaged(linkedObject);
-                osList.E(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
             }
         } else {
             // Any length mismatch, or a null value, clears the list first; null therefore leaves
             // an empty list rather than a missing one.
-            osList.w();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -248,7 +248,7 @@ public class DifferentResultRealmProxy extends DifferentResult
             for (int i = 0; i < objects; i++) {
                 DifferentDataBean linkedObject = value.get(i);
                 proxyState.ensureManaged(linkedObject);
-                osList.h(((RealmObjectProxy)linkedObject).getProxyState().getRow().getObjectKey());
+                osList.addRow(((RealmObjectProxy)linkedObject).getProxyState().getRow().getObjectKey());
             }
         }
     }
@@ -265,7 +265,7 @@ public class DifferentResultRealmProxy extends DifferentResult
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().w(columnInfo.hasPassIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.hasPassIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setBoolean(columnInfo.hasPassIndex, value);
@@ -285,9 +285,9 @@ public class DifferentResultRealmProxy extends DifferentResult
             }
             final Row row = proxyState.getRow();
             if (value == null) {
-                row.getTable().z(columnInfo.spareStrIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.spareStrIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().A(columnInfo.spareStrIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.spareStrIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm().checkIfValid();
@@ -311,7 +311,7 @@ public class DifferentResultRealmProxy extends DifferentResult
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().y(columnInfo.spareIntIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.spareIntIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setLong(columnInfo.spareIntIndex, value);
@@ -330,7 +330,7 @@ public class DifferentResultRealmProxy extends DifferentResult
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().w(columnInfo.spareBoolIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.spareBoolIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setBoolean(columnInfo.spareBoolIndex, value);
@@ -349,7 +349,7 @@ public class DifferentResultRealmProxy extends DifferentResult
                 return;
             }
             final Row row = proxyState.getRow();
-            row.getTable().x(columnInfo.spareFloatIndex, row.getObjectKey(), value, true);
+            row.getTable().setFloat(columnInfo.spareFloatIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm().checkIfValid();
             proxyState.getRow().setFloat(columnInfo.spareFloatIndex, value);
@@ -444,7 +444,7 @@ public class DifferentResultRealmProxy extends DifferentResult
     }
 
     /**
-     * The context is filled only for the duration of the constructor call and then cleared by a(),
+     * The context is filled only for the duration of the constructor call and then cleared by clear(),
      * so the new proxy binds to this realm and row.
      */
     public static DifferentResultRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -496,16 +496,16 @@ public class DifferentResultRealmProxy extends DifferentResult
             final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, flags);
 
             // Add all non-"object reference" fields
-            builder.c(columnInfo.isProIndex, newObject.realmGet$isPro());
-            builder.s(columnInfo.levelIndex, newObject.realmGet$level());
-            builder.c(columnInfo.hasPassIndex, newObject.realmGet$hasPass());
-            builder.t(columnInfo.spareStrIndex, newObject.realmGet$spareStr());
-            builder.s(columnInfo.spareIntIndex, newObject.realmGet$spareInt());
-            builder.c(columnInfo.spareBoolIndex, newObject.realmGet$spareBool());
-            builder.p(columnInfo.spareFloatIndex, newObject.realmGet$spareFloat());
+            builder.addBoolean(columnInfo.isProIndex, newObject.realmGet$isPro());
+            builder.addInteger(columnInfo.levelIndex, newObject.realmGet$level());
+            builder.addBoolean(columnInfo.hasPassIndex, newObject.realmGet$hasPass());
+            builder.addString(columnInfo.spareStrIndex, newObject.realmGet$spareStr());
+            builder.addInteger(columnInfo.spareIntIndex, newObject.realmGet$spareInt());
+            builder.addBoolean(columnInfo.spareBoolIndex, newObject.realmGet$spareBool());
+            builder.addFloat(columnInfo.spareFloatIndex, newObject.realmGet$spareFloat());
 
             // Create the underlying object and cache it before setting any object/objectlist references
-            DifferentResultRealmProxy realmObjectCopy = newProxyInstance(realm, builder.v());
+            DifferentResultRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The copy is cached before links are followed, so a cycle back to newObject reuses
             // this row instead of recursing forever.
             cache.put(newObject, realmObjectCopy);
@@ -594,8 +594,8 @@ public class DifferentResultRealmProxy extends DifferentResult
         String otherPath = aDifferentResult.proxyState.getRealm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().l();
-        String otherTableName = aDifferentResult.proxyState.getRow().getTable().l();
+        String tableName = proxyState.getRow().getTable().getName();
+        String otherTableName = aDifferentResult.proxyState.getRow().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal when they share the realm path, the table and the row key,
@@ -608,7 +608,7 @@ public class DifferentResultRealmProxy extends DifferentResult
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().l();
+        String tableName = proxyState.getRow().getTable().getName();
         long rowIndex = proxyState.getRow().getObjectKey();
 
         // Hashes the same three values that equals compares, so equal proxies hash alike.

@@ -17,27 +17,27 @@ public class OsObjectBuilder {
     }
 
     // Adds an integer.
-    public void s(long columnKey, Integer value) {
+    public void addInteger(long columnKey, Integer value) {
         throw new UnsupportedOperationException("No row store: objects stay plain Java objects");
     }
 
     // Adds a string.
-    public void t(long columnKey, String value) {
+    public void addString(long columnKey, String value) {
         throw new UnsupportedOperationException("No row store: objects stay plain Java objects");
     }
 
     // Adds a boolean.
-    public void c(long columnKey, Boolean value) {
+    public void addBoolean(long columnKey, Boolean value) {
         throw new UnsupportedOperationException("No row store: objects stay plain Java objects");
     }
 
     // Adds a float.
-    public void p(long columnKey, Float value) {
+    public void addFloat(long columnKey, Float value) {
         throw new UnsupportedOperationException("No row store: objects stay plain Java objects");
     }
 
     // Creates the object's row.
-    public Row v() {
+    public Row createNewObject() {
         throw new UnsupportedOperationException("No row store: objects stay plain Java objects");
     }
 }

@@ -4,12 +4,12 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.n0;
+import io.realm.BumperResultRealmProxyInterface;
 
 /**
  * Realm-stored level record holding two lists of DifferentOptionsBean, options and data.
  */
-public class BumperResult extends RealmObject implements n0 {
+public class BumperResult extends RealmObject implements BumperResultRealmProxyInterface {
     public int level;
     public boolean hasPass;
     public boolean isPro;
@@ -35,7 +35,7 @@ public class BumperResult extends RealmObject implements n0 {
     }
 
     /**
-     * The raw RealmList return type is required by the n0 interface. Callers must cast to the
+     * The list is returned as a raw RealmList, so callers cast to the
      * element type themselves.
      */
     @Override

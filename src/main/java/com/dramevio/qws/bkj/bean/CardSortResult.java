@@ -3,12 +3,12 @@ package com.dramevio.qws.bkj.bean;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.p0;
+import io.realm.CardSortResultRealmProxyInterface;
 
 /**
  * Realm-stored card with an image, a code, and two speaker strings named by language suffix.
  */
-public class CardSortResult extends RealmObject implements p0 {
+public class CardSortResult extends RealmObject implements CardSortResultRealmProxyInterface {
     public String img;
     public int code;
     public String speaker_zh;

@@ -43,7 +43,7 @@ public class DifferentDataBean extends RealmObject implements DifferentDataBeanR
     }
 
     /**
-     * The raw RealmList return type comes from r0, so callers cast the elements to
+     * The question's options, each a
      * DifferentOptionsBean.
      */
     @Override

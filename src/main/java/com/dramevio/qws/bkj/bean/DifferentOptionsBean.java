@@ -3,13 +3,13 @@ package com.dramevio.qws.bkj.bean;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.t0;
+import io.realm.DifferentOptionsBeanRealmProxyInterface;
 
 /**
  * One picture option. TurnOverAdapter treats two options as a matching pair when their codes are
  * equal.
  */
-public class DifferentOptionsBean extends RealmObject implements t0 {
+public class DifferentOptionsBean extends RealmObject implements DifferentOptionsBeanRealmProxyInterface {
     public String img;
     public int code;
     public int spareInt;
@@ -32,7 +32,7 @@ public class DifferentOptionsBean extends RealmObject implements t0 {
     }
 
     /**
-     * The image is loaded through f.c.a.b, so it can be any source that call accepts.
+     * The image is loaded through Glide, so it can be any source Glide's load accepts.
      */
     @Override
     public String realmGet$img() {

@@ -30,7 +30,7 @@ public class DifferentResult extends RealmObject implements DifferentResultRealm
     }
 
     /**
-     * The raw RealmList return type comes from v0, so callers cast the elements to
+     * The level's questions, each a
      * DifferentDataBean.
      */
     @Override

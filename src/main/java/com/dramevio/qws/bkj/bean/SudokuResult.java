@@ -4,12 +4,12 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 
-import io.realm.x0;
+import io.realm.SudokuResultRealmProxyInterface;
 
 /**
  * Realm-stored level that adds an int topic to the options and data lists.
  */
-public class SudokuResult extends RealmObject implements x0 {
+public class SudokuResult extends RealmObject implements SudokuResultRealmProxyInterface {
     public int level;
     public boolean hasPass;
     public boolean isPro;
@@ -32,7 +32,7 @@ public class SudokuResult extends RealmObject implements x0 {
     }
 
     /**
-     * The raw RealmList return type comes from x0. Both data and options hold
+     * Both data and options hold
      * DifferentOptionsBean.
      */
     @Override

@@ -4,13 +4,13 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z0;
+import io.realm.TurnOverResultRealmProxyInterface;
 
 /**
- * Realm model for one level; the realmGet$/realmSet$ pairs implement z0 and only read or write the
+ * Realm model for one level; the realmGet$/realmSet$ pairs implement TurnOverResultRealmProxyInterface and only read or write the
  * public fields directly.
  */
-public class TurnOverResult extends RealmObject implements z0 {
+public class TurnOverResult extends RealmObject implements TurnOverResultRealmProxyInterface {
 
     /**
      * Used elsewhere as the query key, so each stored level value is expected to appear once.

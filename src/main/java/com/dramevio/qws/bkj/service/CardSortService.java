@@ -32,8 +32,8 @@ public class CardSortService extends IntentService {
     public final void importCards() {
         Realm realm = Realm.getInstance(GameUtils.buildCardSortConfig());
         try (InputStream is = getAssets().open("card_sort.json")) {
-            // The import runs between s() and w(); if i0 throws IOException the w() call is
-            // skipped.
+            // The import runs between beginTransaction() and commitTransaction(); if createAllFromJson
+            // throws IOException the commit is skipped.
             realm.beginTransaction();
             realm.createAllFromJson(CardSortResult.class, is);
             realm.commitTransaction();

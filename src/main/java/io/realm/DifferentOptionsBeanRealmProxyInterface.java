@@ -1,10 +1,10 @@
 package io.realm;
 
 /**
- * Accessors that a proxy would override to read and write CardSortResult fields through its Realm
- * row; each field has one getter and one setter.
+ * Accessors that the proxy overrides to read and write DifferentOptionsBean fields through its
+ * Realm row; each field has one getter and one setter.
  */
-public interface p0 {
+public interface DifferentOptionsBeanRealmProxyInterface {
     String realmGet$img();
 
     void realmSet$img(String value);
@@ -12,14 +12,6 @@ public interface p0 {
     int realmGet$code();
 
     void realmSet$code(int value);
-
-    String realmGet$speaker_zh();
-
-    void realmSet$speaker_zh(String value);
-
-    String realmGet$speaker_en();
-
-    void realmSet$speaker_en(String value);
 
     int realmGet$spareInt();
 

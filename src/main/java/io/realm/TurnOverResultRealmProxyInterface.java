@@ -6,7 +6,7 @@ import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
  * Accessors that a proxy would override to read and write TurnOverResult fields through its Realm
  * row; each field has one getter and one setter.
  */
-public interface z0 {
+public interface TurnOverResultRealmProxyInterface {
     int realmGet$level();
 
     void realmSet$level(int value);

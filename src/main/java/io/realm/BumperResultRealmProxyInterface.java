@@ -6,7 +6,7 @@ import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
  * Accessors that a proxy would override to read and write BumperResult fields through its Realm
  * row; each field has one getter and one setter.
  */
-public interface n0 {
+public interface BumperResultRealmProxyInterface {
     int realmGet$level();
 
     void realmSet$level(int value);

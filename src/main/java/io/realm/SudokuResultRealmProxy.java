@@ -23,8 +23,8 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
-public class w0 extends SudokuResult
-        implements RealmObjectProxy, x0 {
+public class SudokuResultRealmProxy extends SudokuResult
+        implements RealmObjectProxy, SudokuResultRealmProxyInterface {
     public static final     OsObjectSchemaInfo                       e    = f();
     public                  a                                        a_4;
     public                  ProxyState<SudokuResult>                 b;
@@ -46,7 +46,7 @@ public class w0 extends SudokuResult
 
         public a(OsSchemaInfo schemaInfo) {
             super(10);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SudokuResult");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SudokuResult");
             this.f =                             addColumnDetails("isPro", "isPro", objectSchemaInfo);
             this.g =                             addColumnDetails("level", "level", objectSchemaInfo);
             this.h =                             addColumnDetails("topic", "topic", objectSchemaInfo);
@@ -57,7 +57,7 @@ public class w0 extends SudokuResult
             this.m =                       addColumnDetails("spareInt", "spareInt", objectSchemaInfo);
             this.n =                   addColumnDetails("spareBool", "spareBool", objectSchemaInfo);
             this.o =                 addColumnDetails("spareFloat", "spareFloat", objectSchemaInfo);
-            this.e = objectSchemaInfo.c();
+            this.e = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
@@ -78,7 +78,7 @@ public class w0 extends SudokuResult
         }
     }
 
-    public w0() {
+    public SudokuResultRealmProxy() {
         b.setConstructionFinished();
     }
 
@@ -95,17 +95,17 @@ public class w0 extends SudokuResult
         // Scalar columns go into the builder first so the row is created in one call; the two list
         // columns cannot be set this way and are filled after the row exists.
         OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.e, flags);
-        builder.c(columnInfo.f, newObject.realmGet$isPro());
-        builder.s(columnInfo.g, newObject.realmGet$level());
-        builder.s(columnInfo.h, newObject.realmGet$topic());
-        builder.c(columnInfo.k, newObject.realmGet$hasPass());
-        builder.t(columnInfo.l, newObject.realmGet$spareStr());
-        builder.s(columnInfo.m, newObject.realmGet$spareInt());
-        builder.c(columnInfo.n, newObject.realmGet$spareBool());
-        builder.p(columnInfo.o, newObject.realmGet$spareFloat());
+        builder.addBoolean(columnInfo.f, newObject.realmGet$isPro());
+        builder.addInteger(columnInfo.g, newObject.realmGet$level());
+        builder.addInteger(columnInfo.h, newObject.realmGet$topic());
+        builder.addBoolean(columnInfo.k, newObject.realmGet$hasPass());
+        builder.addString(columnInfo.l, newObject.realmGet$spareStr());
+        builder.addInteger(columnInfo.m, newObject.realmGet$spareInt());
+        builder.addBoolean(columnInfo.n, newObject.realmGet$spareBool());
+        builder.addFloat(columnInfo.o, newObject.realmGet$spareFloat());
         // Caching the copy before walking the lists lets a list item that refers back to this
         // object resolve to the new row instead of recursing forever.
-        w0 realmObjectCopy = i(realm, builder.v());
+        SudokuResultRealmProxy realmObjectCopy = i(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         RealmList<DifferentOptionsBean> dataList = newObject.realmGet$data();
@@ -183,19 +183,19 @@ public class w0 extends SudokuResult
      */
     public static OsObjectSchemaInfo f() {
         OsObjectSchemaInfo.Builder propertyBuilder = new OsObjectSchemaInfo.Builder("SudokuResult", 10, 0);
-        propertyBuilder.b("isPro", RealmFieldType.BOOLEAN, false, false,true);
-        propertyBuilder.b("level", RealmFieldType.INTEGER, false, false,true);
-        propertyBuilder.b("topic", RealmFieldType.INTEGER, false, false,true);
-        propertyBuilder.a("data", RealmFieldType.LIST, "DifferentOptionsBean");
-        propertyBuilder.a("options", RealmFieldType.LIST, "DifferentOptionsBean");
-        propertyBuilder.b("hasPass", RealmFieldType.BOOLEAN, false, false,true);
+        propertyBuilder.addPersistedProperty("isPro", RealmFieldType.BOOLEAN, false, false,true);
+        propertyBuilder.addPersistedProperty("level", RealmFieldType.INTEGER, false, false,true);
+        propertyBuilder.addPersistedProperty("topic", RealmFieldType.INTEGER, false, false,true);
+        propertyBuilder.addPersistedLinkProperty("data", RealmFieldType.LIST, "DifferentOptionsBean");
+        propertyBuilder.addPersistedLinkProperty("options", RealmFieldType.LIST, "DifferentOptionsBean");
+        propertyBuilder.addPersistedProperty("hasPass", RealmFieldType.BOOLEAN, false, false,true);
         // spareStr is the only scalar column declared nullable; every other scalar column rejects
         // null on JSON import.
-        propertyBuilder.b("spareStr", RealmFieldType.STRING, false, false,false);
-        propertyBuilder.b("spareInt", RealmFieldType.INTEGER, false, false,true);
-        propertyBuilder.b("spareBool", RealmFieldType.BOOLEAN, false, false,true);
-        propertyBuilder.b("spareFloat", RealmFieldType.FLOAT, false, false,true);
-        return propertyBuilder.c();
+        propertyBuilder.addPersistedProperty("spareStr", RealmFieldType.STRING, false, false,false);
+        propertyBuilder.addPersistedProperty("spareInt", RealmFieldType.INTEGER, false, false,true);
+        propertyBuilder.addPersistedProperty("spareBool", RealmFieldType.BOOLEAN, false, false,true);
+        propertyBuilder.addPersistedProperty("spareFloat", RealmFieldType.FLOAT, false, false,true);
+        return propertyBuilder.build();
     }
 
     /**
@@ -301,20 +301,20 @@ public class w0 extends SudokuResult
     }
 
     /**
-     * Builds a proxy bound to the given row; the thread-local context carries the row into a()
+     * Builds a proxy bound to the given row; the thread-local context carries the row into realm$injectObjectContext()
      * during construction and is cleared right after.
      */
-    public static w0 i(BaseRealm realm, Row objectRow) {
+    public static SudokuResultRealmProxy i(BaseRealm realm, Row objectRow) {
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, objectRow, realm.getSchema().getColumnInfo(SudokuResult.class), false, Collections.emptyList());
-        w0 obj = new w0();
+        SudokuResultRealmProxy obj = new SudokuResultRealmProxy();
         context.clear();
         return obj;
     }
 
     /**
      * Runs once per proxy: it takes the row, Realm and column info from the thread-local context
-     * filled by i(), and returns early if the state is already set.
+     * filled by newProxyInstance(), and returns early if the state is already set.
      */
     @Override
     public void realm$injectObjectContext() {
@@ -341,7 +341,7 @@ public class w0 extends SudokuResult
      */
     public int hashCode() {
         String realmName = this.b.getRealm().getPath();
-        String tableName = this.b.getRow().getTable().l();
+        String tableName = this.b.getRow().getTable().getName();
         long rowIndex = this.b.getRow().getObjectKey();
         return ((((527 + (realmName != null ? realmName.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) ((rowIndex >>> 32) ^ rowIndex));
     }
@@ -358,18 +358,18 @@ public class w0 extends SudokuResult
             return false;
         }
         Class<?> otherClass = obj.getClass();
-        Class<?> thisClass = w0.class;
+        Class<?> thisClass = SudokuResultRealmProxy.class;
         if (thisClass != otherClass) {
             return false;
         }
-        w0 otherProxy = (w0) obj;
+        SudokuResultRealmProxy otherProxy = (SudokuResultRealmProxy) obj;
         String otherRealmName = otherProxy.b.getRealm().getPath();
-        String otherTableName = otherProxy.b.getRow().getTable().l();
+        String otherTableName = otherProxy.b.getRow().getTable().getName();
         long otherRowIndex = otherProxy.b.getRow().getObjectKey();
         // Equality: both must belong to the same Realm
         if (!(this.b.getRealm().getPath() != null ? this.b.getRealm().getPath().equals(otherRealmName) : otherRealmName == null)) return false;
 
-        if (!((this.b.getRow().getTable().l() != null) ? this.b.getRow().getTable().l().equals(otherTableName) : otherTableName == null)) return false;
+        if (!((this.b.getRow().getTable().getName() != null) ? this.b.getRow().getTable().getName().equals(otherTableName) : otherTableName == null)) return false;
 
         return this.b.getRow().getObjectKey() == otherRowIndex;
     }
@@ -457,7 +457,7 @@ public class w0 extends SudokuResult
                 return;
             }
             Row objectRow = b.getRow();
-            objectRow.getTable().w(a_4.f, objectRow.getObjectKey(), value, true);
+            objectRow.getTable().setBoolean(a_4.f, objectRow.getObjectKey(), value, true);
         } else {
             b.getRealm().checkIfValid();
             b.getRow().setBoolean(a_4.f, value);
@@ -471,7 +471,7 @@ public class w0 extends SudokuResult
                 return;
             }
             Row objectRow = b.getRow();
-            objectRow.getTable().y(a_4.g, objectRow.getObjectKey(), value, true);
+            objectRow.getTable().setLong(a_4.g, objectRow.getObjectKey(), value, true);
         } else {
             b.getRealm().checkIfValid();
             b.getRow().setLong(a_4.g, value);
@@ -485,7 +485,7 @@ public class w0 extends SudokuResult
                 return;
             }
             Row objectRow = b.getRow();
-            objectRow.getTable().y(a_4.h, objectRow.getObjectKey(), value, true);
+            objectRow.getTable().setLong(a_4.h, objectRow.getObjectKey(), value, true);
         } else {
             b.getRealm().checkIfValid();
             b.getRow().setLong(a_4.h, value);
@@ -520,8 +520,8 @@ public class w0 extends SudokuResult
         OsList repListSpecProps = b.getRow().getLinkList(a_4.i);
         // If the sizes differ, or the value is null, the list is cleared and rebuilt by appending;
         // a null value therefore leaves an empty list.
-        if (value == null || value.size() != repListSpecProps.G()) {
-            repListSpecProps.w();
+        if (value == null || value.size() != repListSpecProps.size()) {
+            repListSpecProps.removeAll();
             if (value != null) {
                 int size = value.size();
                 while (i < size) {
@@ -529,7 +529,7 @@ public class w0 extends SudokuResult
                     // Checks that the item is valid and belongs to this Realm before its row index
                     // is linked.
                     b.ensureManaged(linkedObject);
-                    repListSpecProps.h(((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
+                    repListSpecProps.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
                     i++;
                 }
                 return;
@@ -542,7 +542,7 @@ public class w0 extends SudokuResult
         for (int i2 = 0; i2 < size; i2++) {
             DifferentOptionsBean linkedObject2 = value.get(i2);
             b.ensureManaged(linkedObject2);
-            repListSpecProps.E((long) i2, ((RealmObjectProxy) linkedObject2).getProxyState().getRow().getObjectKey());
+            repListSpecProps.setRow((long) i2, ((RealmObjectProxy) linkedObject2).getProxyState().getRow().getObjectKey());
         }
     }
 
@@ -571,14 +571,14 @@ public class w0 extends SudokuResult
         }
         b.getRealm().checkIfValid();
         OsList repListSpecProps = b.getRow().getLinkList(a_4.j);
-        if (value == null || value.size() != repListSpecProps.G()) {
-            repListSpecProps.w();
+        if (value == null || value.size() != repListSpecProps.size()) {
+            repListSpecProps.removeAll();
             if (value != null) {
                 int size = value.size();
                 while (i < size) {
                     DifferentOptionsBean linkedObject = value.get(i);
                     b.ensureManaged(linkedObject);
-                    repListSpecProps.h(((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
+                    repListSpecProps.addRow(((RealmObjectProxy) linkedObject).getProxyState().getRow().getObjectKey());
                     i++;
                 }
                 return;
@@ -589,7 +589,7 @@ public class w0 extends SudokuResult
         for (int i2 = 0; i2 < size; i2++) {
             DifferentOptionsBean linkedObject2 = value.get(i2);
             b.ensureManaged(linkedObject2);
-            repListSpecProps.E((long) i2, ((RealmObjectProxy) linkedObject2).getProxyState().getRow().getObjectKey());
+            repListSpecProps.setRow((long) i2, ((RealmObjectProxy) linkedObject2).getProxyState().getRow().getObjectKey());
         }
     }
 
@@ -600,7 +600,7 @@ public class w0 extends SudokuResult
                 return;
             }
             Row objectRow = b.getRow();
-            objectRow.getTable().w(a_4.k, objectRow.getObjectKey(), value, true);
+            objectRow.getTable().setBoolean(a_4.k, objectRow.getObjectKey(), value, true);
         } else {
             b.getRealm().checkIfValid();
             b.getRow().setBoolean(a_4.k, value);
@@ -617,9 +617,9 @@ public class w0 extends SudokuResult
             // spareStr is the nullable column, so a null value clears the field instead of storing
             // a string.
             if (value == null) {
-                objectRow.getTable().z(a_4.l, objectRow.getObjectKey(), true);
+                objectRow.getTable().setNull(a_4.l, objectRow.getObjectKey(), true);
             } else {
-                objectRow.getTable().A(a_4.l, objectRow.getObjectKey(), value, true);
+                objectRow.getTable().setString(a_4.l, objectRow.getObjectKey(), value, true);
             }
         } else {
             b.getRealm().checkIfValid();
@@ -638,7 +638,7 @@ public class w0 extends SudokuResult
                 return;
             }
             Row objectRow = b.getRow();
-            objectRow.getTable().y(a_4.m, objectRow.getObjectKey(), value, true);
+            objectRow.getTable().setLong(a_4.m, objectRow.getObjectKey(), value, true);
         } else {
             b.getRealm().checkIfValid();
             b.getRow().setLong(a_4.m, value);
@@ -652,7 +652,7 @@ public class w0 extends SudokuResult
                 return;
             }
             Row objectRow = b.getRow();
-            objectRow.getTable().w(a_4.n, objectRow.getObjectKey(), value, true);
+            objectRow.getTable().setBoolean(a_4.n, objectRow.getObjectKey(), value, true);
         } else {
             b.getRealm().checkIfValid();
             b.getRow().setBoolean(a_4.n, value);
@@ -666,7 +666,7 @@ public class w0 extends SudokuResult
                 return;
             }
             Row objectRow = b.getRow();
-            objectRow.getTable().x(a_4.o, objectRow.getObjectKey(), value, true);
+            objectRow.getTable().setFloat(a_4.o, objectRow.getObjectKey(), value, true);
         } else {
             b.getRealm().checkIfValid();
             b.getRow().setFloat(a_4.o, value);

@@ -6,7 +6,7 @@ import com.dramevio.qws.bkj.bean.DifferentOptionsBean;
  * Accessors that the proxy overrides to read and write SudokuResult fields through its Realm row
  * rather than through Java fields; each field has one getter and one setter.
  */
-public interface x0 {
+public interface SudokuResultRealmProxyInterface {
     boolean realmGet$isPro();
 
     void realmSet$isPro(boolean value);
