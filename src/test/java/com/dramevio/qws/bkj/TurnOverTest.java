@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.util.concurrent.locks.LockSupport;
 
-/** Job 6, turn over: cards face up 3 s, then pairs; three pairs pass the level. */
+/** Turn over: cards face up 3 s, then pairs; three pairs pass the level. */
 public class TurnOverTest extends HostTest {
 
     @Test
@@ -64,7 +64,7 @@ public class TurnOverTest extends HostTest {
         assertEquals(R.mipmap.ic_bg_turn_over_error,
                 shadowOf(card(game, 1).findViewById(R.id.viewBg).getBackground()).getCreatedFromResId());
         Ui.idleFor(1500);
-        assertFalse(game.adapter.hiddenCards.get(1) || game.adapter.hiddenCards.get(2));
+        assertFalse(game.adapter.faceUpCards.get(1) || game.adapter.faceUpCards.get(2));
         assertEquals(R.mipmap.ic_turn_over, shadowOf(image(game, 1).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, card(game, 2).getVisibility());
         assertEquals(View.INVISIBLE, card(game, 4).getVisibility()); // the apples stay found
@@ -81,7 +81,7 @@ public class TurnOverTest extends HostTest {
         pairs(game, 0, 4, 1, 3, 2, 5);
         Ui.click(game, R.id.tvTryAgain);
         assertEquals(0, Ui.layers(game));
-        assertTrue(game.adapter.hiddenCards.get(5)); // face up again
+        assertTrue(game.adapter.faceUpCards.get(5)); // face up again
         Realm.getInstance(GameUtils.buildTurnOverConfig()).executeTransaction(r -> {
             level(2).realmSet$hasPass(true);
             level(3).realmSet$hasPass(true);
@@ -127,7 +127,7 @@ public class TurnOverTest extends HostTest {
         assertFalse(events.seen.get(0).isPro);
         Ui.click(game, R.id.tvStartDetect);
         assertEquals(0, game.adapter.matchCount); // restarted, cards face up
-        assertTrue(game.adapter.hiddenCards.get(0));
+        assertTrue(game.adapter.faceUpCards.get(0));
         Ui.idleFor(3000);
         pairs(game, 0, 4);
         game.showLockDialog();

@@ -31,8 +31,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Memory-card grid adapter. A card counts as face-up when hiddenCards holds true for its position,
- * so the field name reads the opposite way from its meaning.
+ * Memory-card grid adapter. A card counts as face-up when faceUpCards holds true for its position.
  */
 public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHolder> {
 
@@ -41,7 +40,7 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
     public RealmList<DifferentOptionsBean> items;
     public Callback callback;
     // true for a position whose image is shown, otherwise the card's back is shown
-    public SparseBooleanArray hiddenCards;
+    public SparseBooleanArray faceUpCards;
     public SparseArray<DifferentOptionsBean> selectedCards;
     public int matchCount;
     public int state;
@@ -58,20 +57,20 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
         this.containerHeight = containerHeight;
         this.items = items;
         this.callback = callback;
-        hiddenCards = new SparseBooleanArray();
+        faceUpCards = new SparseBooleanArray();
         selectedCards = new SparseArray<>();
         matchedPositions = new ArrayList<>();
         // Every position starts face-up, so the whole set is shown before the first click.
         for (int i = 0; i < items.size(); i++) {
-            hiddenCards.put(i, true);
+            faceUpCards.put(i, true);
         }
         // The guide hand points at every card that shares the first item's code.
         targetCode = Objects.requireNonNull(items.get(0)).realmGet$code();
     }
 
-    public void setCardHidden(int position, boolean hidden) {
-        if (hiddenCards == null) return;
-        hiddenCards.put(position, hidden);
+    public void setCardFaceUp(int position, boolean faceUp) {
+        if (faceUpCards == null) return;
+        faceUpCards.put(position, faceUp);
         notifyItemChanged(position);
     }
 
@@ -79,9 +78,9 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
      * Clearing the array turns every card face-down, since a missing key reads as false in
      * onBindViewHolder.
      */
-    public void revealAll() {
-        if (hiddenCards == null) return;
-        hiddenCards.clear();
+    public void turnAllFaceDown() {
+        if (faceUpCards == null) return;
+        faceUpCards.clear();
         notifyDataSetChanged();
     }
 
@@ -95,7 +94,7 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
         DifferentOptionsBean item = items.get(position);
         if (item == null) return;
         // The default of false means a position never written is drawn face-down.
-        if (hiddenCards.get(position, false)) {
+        if (faceUpCards.get(position, false)) {
             Glide.with(context).load(item.realmGet$img()).into(holder.ivOption);
         } else {
             holder.ivOption.setImageResource(R.mipmap.ic_turn_over);
@@ -139,9 +138,9 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
      */
     public void reset() {
         selectedCards.clear();
-        hiddenCards.clear();
+        faceUpCards.clear();
         for (int i = 0; i < items.size(); i++) {
-            hiddenCards.put(i, true);
+            faceUpCards.put(i, true);
         }
         matchedPositions.clear();
         matchCount = 0;
@@ -185,12 +184,11 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
         showGuide = false;
         // A face-up card cannot be picked, which also stops the same card from filling both
         // selection slots.
-        if (hiddenCards.get(position, false)) return;
+        if (faceUpCards.get(position, false)) return;
         // ignore clicks while a pair is still being shown
-        boolean hasMismatch = System.currentTimeMillis() - lastFlipTime < (selectedCards.size() == 2 ? 1500 : 1);
-        if (hasMismatch) return;
+        if (System.currentTimeMillis() - lastFlipTime < (selectedCards.size() == 2 ? 1500 : 1)) return;
         lastFlipTime = System.currentTimeMillis();
-        setCardHidden(position, true);
+        setCardFaceUp(position, true);
         Glide.with(context).load(item.realmGet$img()).into(holder.ivOption);
         selectedCards.put(position, item);
         if (selectedCards.size() == 2) {
@@ -209,8 +207,8 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
                 state = 2;
             }
             // These are the two lowest face-up positions, which are not always the selected pair.
-            notifyItemChanged(hiddenCards.keyAt(0));
-            notifyItemChanged(hiddenCards.keyAt(1));
+            notifyItemChanged(faceUpCards.keyAt(0));
+            notifyItemChanged(faceUpCards.keyAt(1));
             state = isMatch ? 1 : 2;
             // The runnable reads selectedCards when it runs, so that array must not be cleared
             // before the delay ends.
@@ -222,14 +220,14 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
                     matchedPositions.remove(String.valueOf(selectedCards.keyAt(0)));
                     matchedPositions.remove(String.valueOf(selectedCards.keyAt(1)));
                 }
-                notifyItemChanged(hiddenCards.keyAt(0));
-                notifyItemChanged(hiddenCards.keyAt(1));
+                notifyItemChanged(faceUpCards.keyAt(0));
+                notifyItemChanged(faceUpCards.keyAt(1));
                 state = 0;
 
                 selectedCards.clear();
                 // Every card turns face-down after each pair, so only the matched positions that
                 // stay hidden persist.
-                revealAll();
+                turnAllFaceDown();
                 // The round ends at three matches, no matter how many cards there are.
                 if (callback != null && matchCount >= 3) {
                     callback.onRoundComplete();
@@ -243,7 +241,7 @@ public class TurnOverAdapter extends RecyclerView.Adapter<TurnOverAdapter.ViewHo
     }
 
     /**
-     * hiddenCards and targetCode are not recomputed for the new list.
+     * faceUpCards and targetCode are not recomputed for the new list.
      */
     public void setItems(RealmList<DifferentOptionsBean> items) {
         this.items = items;

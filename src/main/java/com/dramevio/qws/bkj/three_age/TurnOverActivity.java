@@ -180,7 +180,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.TaskL
 
 
 
-            // Cards stay face up for 3000 ms before revealAll starts the challenge.
+            // Cards stay face up for 3000 ms before turnAllFaceDown starts the challenge.
             rvContent.postDelayed(() -> {
 
                 // 挑战翻牌
@@ -189,7 +189,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.TaskL
 
                 adapter.setGuideEnabled(true);
 
-                adapter.revealAll();
+                adapter.turnAllFaceDown();
 
             }, 3000);
 
@@ -494,7 +494,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.TaskL
 
         }, R.id.tvNextLevel);
 
-        // Retrying reuses the current data. reset comes before the 3 s delayed revealAll, which
+        // Retrying reuses the current data. reset comes before the 3 s delayed turnAllFaceDown, which
         // matches the timing of startRound.
         layer.onClick((d, v) -> {
 
@@ -502,7 +502,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.TaskL
 
             rvContent.postDelayed(() -> {
 
-                adapter.revealAll();
+                adapter.turnAllFaceDown();
 
             }, 3000);
 
@@ -596,7 +596,7 @@ public class TurnOverActivity extends BaseActivity implements StatsTracker.TaskL
 
         rvContent.postDelayed(() -> {
 
-            adapter.revealAll();
+            adapter.turnAllFaceDown();
 
         }, 3000);
 
