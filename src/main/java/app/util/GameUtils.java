@@ -188,17 +188,17 @@ public class GameUtils {
 
     /**
      * Same looping pattern, but for translation: 1000 ms per half-cycle, with the X and Y offsets
-     * running together. The animator names say scale, but they animate translation.
+     * running together.
      */
     public static void startTranslateLoop(final View view, float startX, float endX, float startY, float endY) {
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "translationX", startX, endX);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "translationY", startY, endY);
-        scaleX.setRepeatCount(ValueAnimator.INFINITE);
-        scaleX.setRepeatMode(ValueAnimator.REVERSE);
-        scaleY.setRepeatCount(ValueAnimator.INFINITE);
-        scaleY.setRepeatMode(ValueAnimator.REVERSE);
+        ObjectAnimator translateX = ObjectAnimator.ofFloat(view, "translationX", startX, endX);
+        ObjectAnimator translateY = ObjectAnimator.ofFloat(view, "translationY", startY, endY);
+        translateX.setRepeatCount(ValueAnimator.INFINITE);
+        translateX.setRepeatMode(ValueAnimator.REVERSE);
+        translateY.setRepeatCount(ValueAnimator.INFINITE);
+        translateY.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet set = new AnimatorSet();
-        set.playTogether(scaleX, scaleY);
+        set.playTogether(translateX, translateY);
         set.setDuration(1000);
         set.start();
     }

@@ -192,7 +192,7 @@ public class StatsTracker {
             }
 
             @Override
-            public void onGetReward(boolean b, int i, String s, int i1, String s1) {
+            public void onGetReward(boolean isEffective, int rewardCount, String rewardName, int code, String msg) {
 
             }
         });

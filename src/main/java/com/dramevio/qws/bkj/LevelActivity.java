@@ -70,7 +70,7 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
 
     /**
      * Opened per game group in loadLevels; stays null when gameGroup matches no case, so
-     * clearProLock would then fail.
+     * onBeforeUnlock would then fail.
      */
     public Realm realm;
 
@@ -96,7 +96,7 @@ public class LevelActivity extends BaseActivity implements LevelAdapter.LevelCli
 
     /**
      * Rows are read in Realm result order and appended, so position i is assumed to hold level i +
-     * 1; event handlers and clearProLock index by level - 1 on that assumption. An unknown group
+     * 1; event handlers and onBeforeUnlock index by level - 1 on that assumption. An unknown group
      * leaves adapter null and the list empty.
      */
     public final void loadLevels() {

@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.TaskListe
      * 字母----推荐卡片布局
      */
     public final void showLatterCard() {
-        // The first row of this group still marked isPro is kept in latterResult. clearProLock
+        // The first row of this group still marked isPro is kept in latterResult. onBeforeUnlock
         // later clears the flag on that exact row.
         RealmQuery<DifferentResult> query = latterRealm.where(DifferentResult.class);
         query.equalTo("isPro", true);
@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.TaskListe
      * @param level 级别
      */
     public final void showLevelDialog(String gameGroup, int level) {
-        // These fields are saved because openGameActivity and clearProLock read them after the
+        // These fields are saved because openGameActivity and onBeforeUnlock read them after the
         // unlock flow returns, not during this call.
         this.gameGroup = gameGroup;
         this.levelIndex = level;
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements StatsTracker.TaskListe
         builder.onClick(R.id.tvUnlockLevel, (dialog, v) -> {
             logEvent("1.0.0_function17");
             // The unlocker gets the same group and level shown on the card. Its callback later
-            // leads to clearProLock and onUnlockDone, which rely on the fields set above.
+            // leads to onBeforeUnlock and onDetectStart, which rely on the fields set above.
             levelUnlocker.setTaskType(gameGroup, level);
             levelUnlocker.showFirstTaskDialog("click_buy_latter_level");
             dialog.dismiss();

@@ -165,8 +165,8 @@ public class RecognizeNumberAdapter extends RecyclerView.Adapter<RecognizeNumber
         notifyItemChanged(position);
     }
 
-    public void setAnswerState(int position, int correct) {
-        answerStates.put(position, correct);
+    public void setAnswerState(int position, int state) {
+        answerStates.put(position, state);
         notifyItemChanged(position);
     }
 

@@ -329,9 +329,9 @@ public class BumperActivity extends BaseActivity implements BumperAdapter.Answer
      * A wrong answer only vibrates for 100 ms and leaves the progress unchanged.
      */
     @Override
-    public void onAnswer(boolean answer) {
-        playEffect(answer ? "correct.mp3" : "error.mp3");
-        if (!answer) {
+    public void onAnswer(boolean correct) {
+        playEffect(correct ? "correct.mp3" : "error.mp3");
+        if (!correct) {
             VibrateUtils.vibrate(100L);
             return;
         }

@@ -238,13 +238,13 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
     }
 
     @Override
-    public void onOptionClick(int state, int position) {
+    public void onOptionClick(int code, int position) {
         // Guards against late clicks once the last question is answered. Without it,
         // get(currentIndex) would go out of bounds while the pass dialog is pending.
         if (currentIndex >= result.realmGet$data().size())
             return;
         // 验证答案
-        if (state != result.realmGet$data().get(currentIndex).realmGet$answer()) {
+        if (code != result.realmGet$data().get(currentIndex).realmGet$answer()) {
             playEffect("error.mp3");
             VibrateUtils.vibrate(100L);
             adapter.setAnswerState(position, 2);
@@ -271,11 +271,11 @@ public class FindDifferentActivity extends BaseActivity implements FindDifferent
                 // This runs after markLevelPassed, so the current level already has hasPass true.
                 // Any level still false means there are more to play. If none are left, the
                 // all-levels dialog is shown.
-                DifferentResult passLatestResult =
+                DifferentResult remainResult =
                         realm.where(DifferentResult.class)
                                 .equalTo("hasPass", false)
                                 .findFirst();
-                if (passLatestResult == null) {
+                if (remainResult == null) {
                     showPassAllDialog();
                 } else {
                     showPassLevelDialog();

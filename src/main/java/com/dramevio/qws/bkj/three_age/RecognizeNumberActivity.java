@@ -241,7 +241,7 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
         dialog.onClick((builder, view) -> {
             logEvent("1.0.0_function9");
             // Records the purchase intent and closes the dialog only. The level stays locked until
-            // onUnlock or onRewardEarned runs.
+            // onBeforeUnlock or onRewardEarned runs.
             adHelper.setTaskType(gameGroup, currentLevel);
             adHelper.showFirstTaskDialog("click_buy_number_level");
             builder.dismiss();
@@ -351,10 +351,10 @@ public class RecognizeNumberActivity extends BaseActivity implements StatsTracke
                 ivBgDeer.setImageResource(R.mipmap.ic_bg_deer_latter);
                 // Any level still unpassed means a next-level dialog is shown. Only when every
                 // level is passed does the all-clear dialog appear.
-                DifferentResult nextLevel = realm.where(DifferentResult.class)
+                DifferentResult remainResult = realm.where(DifferentResult.class)
                         .equalTo("hasPass", Boolean.FALSE)
                         .findFirst();
-                if (nextLevel == null) {
+                if (remainResult == null) {
                     showPassAllDialog();
                 } else {
                     showPassLevelDialog();

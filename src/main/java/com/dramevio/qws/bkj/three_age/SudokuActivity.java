@@ -407,17 +407,17 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.TaskLis
      */
     @Override
 
-    public void onStartDrag(View first) {
+    public void onStartDrag(View child) {
 
-        if (first == ivOptionTop) {
+        if (child == ivOptionTop) {
 
             dragLayout.setOptionCode(Objects.requireNonNull(optionList.get(0)).realmGet$code());
 
-        } else if (first == ivOptionBottomLeft){
+        } else if (child == ivOptionBottomLeft){
 
             dragLayout.setOptionCode(Objects.requireNonNull(optionList.get(1)).realmGet$code());
 
-        } else if (first == ivOptionBottomRight) {
+        } else if (child == ivOptionBottomRight) {
 
             dragLayout.setOptionCode(Objects.requireNonNull(optionList.get(2)).realmGet$code());
 
@@ -468,7 +468,7 @@ public class SudokuActivity extends BaseActivity implements StatsTracker.TaskLis
 
     @Override
 
-    public void onFinishDrag(View first) {
+    public void onFinishDrag(View targetView) {
 
         adapter.setShowCorrect(true);
 
