@@ -111,7 +111,7 @@ public class AnyLayer {
             return true;
         });
         ((FrameLayout) activity.getWindow().getDecorView()).addView(layer,
-                new FrameLayout.LayoutParams(-1, -1));
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layer.requestFocus();
         if (binder != null) binder.bind(this);
         for (Map.Entry<Integer, OnLayerClickListener> click : clicks.entrySet()) {

@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity implements StatsTracker.TaskListe
         return R.layout.activity_main;
     }
 
-    @OnClick({2131296540, 2131296541, 2131296402, 2131296403, 2131296404, 2131296405, 2131296406, 2131296407,
-            2131297013, 2131297007})
+    @OnClick({R.id.ivProCenter, R.id.ivSetting, R.id.clDeerBody1, R.id.clDeerBody2, R.id.clDeerBody3, R.id.clDeerBody4,
+            R.id.clDeerBody5, R.id.clDeerBody6, R.id.viewTopTag, R.id.viewBottomTag})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.clDeerBody1://字母

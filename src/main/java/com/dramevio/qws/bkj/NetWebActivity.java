@@ -143,9 +143,9 @@ public class NetWebActivity extends BaseActivity {
                     break;
                 }
         }
-        // The layout params fill the parent on both axes (-1 means MATCH_PARENT); closeIndicator
+        // The layout params fill the parent on both axes; closeIndicator
         // disables AgentWeb's own progress indicator, leaving progressBar as the only one.
-        agentWeb = AgentWeb.with(this).setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(-1, -1))
+        agentWeb = AgentWeb.with(this).setAgentWebParent(lnWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator().setWebChromeClient(chromeClient)
                 .setWebViewClient(webViewClient)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)

@@ -1,6 +1,7 @@
 package com.dramevio.qws.bkj.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class SudokuAdapter extends RecyclerView.Adapter<SudokuAdapter.ViewHolder
                 holder.ivOption.setVisibility(View.VISIBLE);
             }else {
                 // Clears any correct background left on a recycled view.
-                holder.ivOption.setBackgroundColor(0);
+                holder.ivOption.setBackgroundColor(Color.TRANSPARENT);
                 if (selectedPosition!= position){
                     Glide.with(context).load(bean.realmGet$img()).into(holder.ivOption);
                     holder.ivOption.setVisibility(View.VISIBLE);
