@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the about screen. */
+/** The about screen. */
 public class AboutTest extends HostTest {
 
     @Test

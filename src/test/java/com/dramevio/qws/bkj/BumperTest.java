@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6, bumper: tap the answer button when the card of the topic passes the middle of the strip. */
+/** Bumper: tap the answer button when the card of the topic passes the middle of the strip. */
 public class BumperTest extends HostTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import app.util.GameUtils;
 import io.realm.Realm;
 
-/** Job 3: the daily recommended card on the home screen. */
+/** The daily recommended card on the home screen. */
 public class DailyCardTest extends HostTest {
 
     private DifferentResult latter(int level) {

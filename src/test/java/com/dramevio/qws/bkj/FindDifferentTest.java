@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util.GameUtils;
 import io.realm.RealmConfiguration;
 
-/** Job 6, find different: tap the one that differs. */
+/** Find different: tap the one that differs. */
 public class FindDifferentTest extends DifferentResultGameTest<FindDifferentActivity> {
 
     @Test

@@ -25,7 +25,7 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmModel;
 
-/** Job 2: the home screen. */
+/** The home screen. */
 public class HomeTest extends HostTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util.GameUtils;
 import io.realm.RealmConfiguration;
 
-/** Job 6, letters: drag the option whose code is the answer onto the topic. */
+/** Letters: drag the option whose code is the answer onto the topic. */
 public class LetterGameTest extends DifferentResultGameTest<RecognizeLatterActivity> {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.util.GameUtils;
 import io.realm.Realm;
 
-/** Job 4: the level list and its lock dialog. */
+/** The level list and its lock dialog. */
 public class LevelListTest extends HostTest {
 
     private DifferentResult level(int level) {

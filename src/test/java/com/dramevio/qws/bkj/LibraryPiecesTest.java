@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-/** Job 11: library pieces with no caller in the app. */
+/** Library pieces with no caller in the app. */
 public class LibraryPiecesTest extends HostTest {
 
     @Test

@@ -28,7 +28,7 @@ import app.util.GameUtils;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-/** Job 6, numbers: tap the number; the topic picture and speech come from the card store. */
+/** Numbers: tap the number; the topic picture and speech come from the card store. */
 public class NumberGameTest extends DifferentResultGameTest<RecognizeNumberActivity> {
 
     @Test

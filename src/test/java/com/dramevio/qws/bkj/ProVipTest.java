@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 9: the VIP page and the billing stand-in. */
+/** The VIP page and the billing stand-in. */
 public class ProVipTest extends HostTest {
     private final List<ProVipEvent> events = new ArrayList<>();
 

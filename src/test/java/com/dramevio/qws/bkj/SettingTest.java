@@ -16,7 +16,7 @@ import app.util.GameUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Job 7: the settings screen. */
+/** The settings screen. */
 public class SettingTest extends HostTest {
 
     @Test

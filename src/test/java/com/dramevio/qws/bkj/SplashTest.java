@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import app.util.GameUtils;
 import io.realm.Realm;
 
-/** Job 1 beyond StartAppTest: the stay dialog, refusing the permissions, skip, later starts. */
+/** The splash screen beyond StartAppTest: the stay dialog, refusing the permissions, skip, later starts. */
 public class SplashTest extends HostTest {
 
     private SplashActivity splash() {

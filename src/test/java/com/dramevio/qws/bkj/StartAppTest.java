@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: a first start walks the privacy notice and the permission tip to the home screen. */
+/** A first start walks the privacy notice and the permission tip to the home screen. */
 public class StartAppTest extends HostTest {
 
     @Test

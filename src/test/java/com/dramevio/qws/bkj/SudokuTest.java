@@ -22,7 +22,7 @@ import io.realm.Realm;
 
 import org.junit.Test;
 
-/** Job 6, sudoku: drag the option that fills the board's hidden cell onto the board. */
+/** Sudoku: drag the option that fills the board's hidden cell onto the board. */
 public class SudokuTest extends HostTest {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.util.GameUtils;
 import io.realm.Realm;
 
-/** Job 5: the task flow (StatsTracker) as the level list drives it for its locked level 3. */
+/** The task flow (StatsTracker) as the level list drives it for its locked level 3. */
 public class TaskFlowTest extends HostTest {
 
     private boolean locked() {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the web pages. */
+/** The web pages. */
 public class WebPageTest extends HostTest {
 
     @Test
