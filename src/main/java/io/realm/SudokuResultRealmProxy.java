@@ -25,7 +25,7 @@ import java.util.Set;
 
 public class SudokuResultRealmProxy extends SudokuResult
         implements RealmObjectProxy, SudokuResultRealmProxyInterface {
-    public static final     OsObjectSchemaInfo                       e    = f();
+    public static final     OsObjectSchemaInfo                       expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public                  a                                        a_4;
     public                  ProxyState<SudokuResult>                 b;
     public                  RealmList<DifferentOptionsBean>          c;
@@ -86,7 +86,7 @@ public class SudokuResultRealmProxy extends SudokuResult
      * Copies an unmanaged SudokuResult into the Realm as a new row; a cache hit returns the copy
      * already made for this source object.
      */
-    public static SudokuResult c(Realm realm, a columnInfo, SudokuResult newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SudokuResult copy(Realm realm, a columnInfo, SudokuResult newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SudokuResult) cachedRealmObject;
@@ -105,7 +105,7 @@ public class SudokuResultRealmProxy extends SudokuResult
         builder.addFloat(columnInfo.o, newObject.realmGet$spareFloat());
         // Caching the copy before walking the lists lets a list item that refers back to this
         // object resolve to the new row instead of recursing forever.
-        SudokuResultRealmProxy realmObjectCopy = i(realm, builder.createNewObject());
+        SudokuResultRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         RealmList<DifferentOptionsBean> dataList = newObject.realmGet$data();
@@ -151,7 +151,7 @@ public class SudokuResultRealmProxy extends SudokuResult
      * Returns the object unchanged when it already lives in this same Realm; otherwise copies it,
      * reusing any copy made earlier in the same call.
      */
-    public static SudokuResult d(Realm realm, a columnInfo, SudokuResult object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SudokuResult copyOrUpdate(Realm realm, a columnInfo, SudokuResult object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.getProxyState().getRealm() != null) {
@@ -170,10 +170,10 @@ public class SudokuResultRealmProxy extends SudokuResult
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy2 = cache.get(object);
-        return realmObjectProxy2 != null ? (SudokuResult) realmObjectProxy2 : c(realm, columnInfo, object, update, cache, flags);
+        return realmObjectProxy2 != null ? (SudokuResult) realmObjectProxy2 : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static a e(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
@@ -181,7 +181,7 @@ public class SudokuResultRealmProxy extends SudokuResult
      * Schema for SudokuResult with 10 properties; the order and names here must match the column
      * lookups in the column info class.
      */
-    public static OsObjectSchemaInfo f() {
+    public static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder propertyBuilder = new OsObjectSchemaInfo.Builder("SudokuResult", 10, 0);
         propertyBuilder.addPersistedProperty("isPro", RealmFieldType.BOOLEAN, false, false,true);
         propertyBuilder.addPersistedProperty("level", RealmFieldType.INTEGER, false, false,true);
@@ -203,7 +203,7 @@ public class SudokuResultRealmProxy extends SudokuResult
      * skipped, and keys that are absent keep their Java default values.
      */
     @TargetApi(11)
-    public static SudokuResult g(Realm realm, JsonReader reader) throws IOException {
+    public static SudokuResult createUsingJsonStream(Realm realm, JsonReader reader) throws IOException {
         SudokuResult obj = new SudokuResult();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -296,15 +296,15 @@ public class SudokuResultRealmProxy extends SudokuResult
         return realm.copyToRealm(obj);
     }
 
-    public static OsObjectSchemaInfo h() {
-        return e;
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
     }
 
     /**
      * Builds a proxy bound to the given row; the thread-local context carries the row into realm$injectObjectContext()
      * during construction and is cleared right after.
      */
-    public static SudokuResultRealmProxy i(BaseRealm realm, Row objectRow) {
+    public static SudokuResultRealmProxy newProxyInstance(BaseRealm realm, Row objectRow) {
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, objectRow, realm.getSchema().getColumnInfo(SudokuResult.class), false, Collections.emptyList());
         SudokuResultRealmProxy obj = new SudokuResultRealmProxy();
