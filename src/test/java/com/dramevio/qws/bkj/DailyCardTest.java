@@ -36,10 +36,7 @@ public class DailyCardTest extends HostTest {
         MainActivity main = Ui.home();
         assertEquals("识别字母-第三关", Ui.text(main, R.id.tvLevelType));
         Ui.click(main, R.id.tvUnlockLevel);
-        Ui.click(main, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(main, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
+        Ui.doBothTasks(main);
         assertFalse("lock cleared", latter(3).realmGet$isPro());
         assertEquals("识别字母-第三关", Ui.text(main, R.id.tvUnlockType));
         Ui.click(main, R.id.tvStartDetect);

@@ -116,10 +116,7 @@ public abstract class DifferentResultGameTest<A extends Activity> extends HostTe
     public void lockedNextLevelUnlocksThroughTheTasks() {
         A game = lockedLevelThree();
         Ui.click(game, R.id.tvDoWork);
-        Ui.click(game, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(game, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
+        Ui.doBothTasks(game);
 
         assertFalse(level(3).realmGet$isPro()); // onBeforeUnlock
         UpdateLevelEvent unlocked = events.seen.get(events.seen.size() - 1);

@@ -77,10 +77,7 @@ public class LevelListTest extends HostTest {
         LevelActivity list = letters();
         click(list, 2);
         Ui.click(list, R.id.tvDoWork);
-        Ui.click(list, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(list, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
+        Ui.doBothTasks(list);
         assertFalse(level(3).realmGet$isPro());
         assertEquals("open", marks(list, 2));
         Ui.click(list, R.id.tvStartDetect);

@@ -121,10 +121,7 @@ public class SudokuTest extends HostTest {
         Ui.idleFor(800);
         Ui.click(game, R.id.tvNextLevel);
         Ui.click(game, R.id.tvDoWork);
-        Ui.click(game, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(game, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
+        Ui.doBothTasks(game);
         assertFalse(level(3).realmGet$isPro());
         assertEquals(2, events.seen.size());
         assertEquals(3, events.seen.get(1).level);

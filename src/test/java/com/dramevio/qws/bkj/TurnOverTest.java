@@ -118,10 +118,7 @@ public class TurnOverTest extends HostTest {
         pairs(game, 0, 4); // peach
         game.showLockDialog();
         Ui.click(game, R.id.tvDoWork);
-        Ui.click(game, R.id.tvDoFirstTask);
-        Ui.idleFor(600);
-        Ui.click(game, R.id.tvDoSecondTask);
-        Ui.idleFor(600);
+        Ui.doBothTasks(game);
         assertFalse(level(3).realmGet$isPro());
         assertEquals(3, events.seen.get(0).level);
         assertFalse(events.seen.get(0).isPro);

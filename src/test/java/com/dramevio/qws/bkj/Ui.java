@@ -71,6 +71,14 @@ public final class Ui {
         idle();
     }
 
+    /** Does the task flow's first task, then its second, each with its rewarded video closed. */
+    public static void doBothTasks(Activity activity) {
+        click(activity, R.id.tvDoFirstTask);
+        idleFor(600);
+        click(activity, R.id.tvDoSecondTask);
+        idleFor(600);
+    }
+
     /** How many dialog layers are shown over the activity's content. */
     public static int layers(Activity activity) {
         return ((ViewGroup) activity.getWindow().getDecorView()).getChildCount() - 1;
